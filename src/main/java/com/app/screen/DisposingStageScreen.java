@@ -1,0 +1,30 @@
+package com.app.screen;
+
+import com.app.core.scene.BaseScreen;
+import com.app.core.scene.config.GameConfig;
+import com.badlogic.gdx.e.a.j;
+import com.badlogic.gdx.graphics.g2d.u;
+
+public abstract class DisposingStageScreen extends BaseScreen {
+
+	@Override
+	public void create() {
+		batch	= new u(100);
+		stage	= new j(GameConfig.WIDTH, GameConfig.HEIGHT, true, batch);
+	}
+
+	@Override
+	public void dispose() {
+		batch	= null;
+
+		// With the null check and the reset, a second dispose call leaves the stage alone.
+		if(stage != null) {
+			stage.e();
+			stage.d();
+			stage = null;
+		}
+	}
+
+	@Override
+	public void update() {}
+}

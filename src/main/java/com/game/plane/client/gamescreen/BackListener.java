@@ -1,0 +1,34 @@
+package com.game.plane.client.gamescreen;
+
+import com.app.engine.core.audio.SoundControl;
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.plane.client.screen.PlaneGame;
+
+class BackListener extends e {
+
+	final PromotionPanel panel;
+
+	BackListener(PromotionPanel promotionPanel) {
+		panel = promotionPanel;
+	}
+
+	@Override
+	public boolean a(f actor, float x, float y, int pointer, int button) {
+		this.panel.backButtonClick.a(true);
+		return super.a(actor, x, y, pointer, button);
+	}
+
+	/**
+	 * Resets backButtonClick's flag, plays mclickSound at 0.5 and calls dispose2 on the parent
+	 * screen, the same close path as ContinueListener.
+	 */
+	@Override
+	public void b(f actor, float x, float y, int pointer, int button) {
+		super.b(actor, x, y, pointer, button);
+		this.panel.backButtonClick.a(false);
+		SoundControl.player.play(PlaneGame.mclickSound, 0.5f);
+		this.panel.getParentScreen().dispose2();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.game.plane.client.gamescreen;
+
+import com.app.engine.util.Releasable;
+import com.badlogic.gdx.e.a.b_2;
+
+/**
+ * Holds only its GamePlayLayer; release has nothing to free.
+ */
+class BlankActor extends b_2 implements Releasable {
+    final GamePlayLayer owner;
+
+    BlankActor(GamePlayLayer gamePlay) {
+        super();
+        this.owner = gamePlay;
+    }
+
+    @Override
+    public void release(boolean switchOn) {
+    }
+}

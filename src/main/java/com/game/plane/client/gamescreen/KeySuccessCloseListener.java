@@ -1,0 +1,22 @@
+package com.game.plane.client.gamescreen;
+
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+
+class KeySuccessCloseListener extends e {
+
+	final PromotionPanel panel;
+	KeySuccessCloseListener(PromotionPanel promotionPanel)
+	{
+		super();
+		this.panel=promotionPanel;
+	}
+	
+	@Override
+	public boolean a(f actor, float x, float y, int pointer, int button) {
+		// Returns true without calling super; the image comes back only when command 0 arrives.
+		panel.keySuccessImage.a(false);
+		return true;
+	}
+
+}

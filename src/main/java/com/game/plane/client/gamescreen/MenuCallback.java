@@ -1,0 +1,18 @@
+package com.game.plane.client.gamescreen;
+
+import com.engine.core.util.Callback;
+
+/**
+ * Registered once with Navigator from MainMenuScreen.show(); it holds only the menu reference.
+ */
+class MenuCallback implements Callback
+{
+
+    final MainMenuScreen owner;
+
+    MenuCallback(MainMenuScreen owner)
+    {
+        this.owner = owner;
+    }
+
+}

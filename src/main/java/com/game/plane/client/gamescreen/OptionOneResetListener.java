@@ -1,0 +1,34 @@
+package com.game.plane.client.gamescreen;
+
+import com.app.engine.core.audio.MusicControl;
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.plane.client.data.SaveData;
+
+class OptionOneResetListener extends e {
+
+	final PausePanel panel;
+	
+	OptionOneResetListener(PausePanel pausePanel)
+	{
+		super();
+		this.panel=pausePanel;
+	}
+	
+
+	
+	@Override
+	public void b(f actor, float x, float y,
+			int pointer, int button) {
+		super.b(actor, x, y, pointer, button);
+		// Acts only while MusicControl.held is set: stops the player, stores 0 in flags[0] and
+		// clears option1Button's flag.
+		if(MusicControl.held)
+		{
+			MusicControl.held =false;
+			MusicControl.player.stop();
+			SaveData.flags[0]=0;
+			this.panel.option1Button.a(false);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.game.plane.client.gamescreen;
+
+import com.app.engine.core.audio.SoundControl;
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.plane.client.data.SaveData;
+
+class OptionTwoResetListener extends e {
+
+	final PausePanel panel;
+	
+	OptionTwoResetListener(PausePanel pausePanel)
+	{
+		super();
+		this.panel=pausePanel;
+	}
+	
+
+	
+	@Override
+	public void b(f actor, float x, float y,
+			int pointer, int button) {
+		super.b(actor, x, y, pointer, button);
+		
+		// Acts only while SoundControl.held is set; unlike the music reset it stops no player,
+		// only clears flags[1] and option2Button's flag.
+		if(SoundControl.held)
+		{
+			SoundControl.held =false;
+			SaveData.flags[1]=0;
+			this.panel.option2Button.a(false);
+		}
+	}
+}

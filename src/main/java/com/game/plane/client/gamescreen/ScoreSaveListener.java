@@ -1,0 +1,59 @@
+package com.game.plane.client.gamescreen;
+
+import com.app.engine.core.ScreenManager;
+import com.app.engine.util.AssetPaths;
+import com.app.engine.util.platform.ChannelInfo;
+import com.app.engine.util.platform.PlatformServices;
+import com.game.plane.client.data.SaveData;
+import com.game.plane.client.screen.PlaneGame;
+
+import java.util.Calendar;
+
+class ScoreSaveListener extends com.badlogic.gdx.e.a.c.e {
+    final GameOverPanel owner;
+
+    ScoreSaveListener(GameOverPanel panel) {
+        super();
+        this.owner = panel;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        this.owner.okClickButton.a(true);
+        return super.a(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        super.b(event, x, y, pointer, button);
+        // saveVersion grows by the coins of every finished run, whether the score ranks or not.
+        SaveData.saveVersion += this.owner.owner.coinLabel.getCoins();
+        int posIndex = AssetPaths.insertRank(SaveData.scores, this.owner.owner.scoreLabel.getScore(), true);
+        // A -1 from insertRank skips the history update; upload and the return to a new PlaneGame
+        // run either way.
+        if (posIndex != -1) {
+            Calendar calendar = Calendar.getInstance();
+            int ye = calendar.get(Calendar.YEAR);
+            // Calendar.MONTH counts from 0, hence the + 1; the date parts are not zero-padded.
+            int mo = calendar.get(Calendar.MONTH) + 1;
+            int da = calendar.get(Calendar.DATE);
+            // 更新和重新排列历史数组
+            System.arraycopy(SaveData.playerNames, posIndex,
+                    SaveData.playerNames, posIndex + 1, SaveData.playerNames.length - posIndex - 1);
+            SaveData.playerNames[posIndex] = null;
+            SaveData.playerNames[posIndex] = ye + "/" + mo + "/" + da;
+            System.arraycopy(SaveData.bestTimes, posIndex,
+                    SaveData.bestTimes, posIndex + 1, SaveData.bestTimes.length - posIndex - 1);
+            SaveData.bestTimes[posIndex] = this.owner.owner.getDifficulty();
+            int scoreValue = this.owner.owner.scoreLabel.getScore();
+            if (ChannelInfo.getType() == 19) {
+                this.owner.owner.setDebugText(scoreValue);
+                PlatformServices.submitScore(scoreValue);
+            }
+        }
+        SaveData.upload();
+        this.owner.okClickButton.a(false);
+        ScreenManager.instance.closeCurrent(false);
+        ScreenManager.instance.show(new PlaneGame(), true);
+    }
+}

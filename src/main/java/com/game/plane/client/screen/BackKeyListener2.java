@@ -1,0 +1,18 @@
+package com.game.plane.client.screen;
+
+class BackKeyListener2 extends com.badlogic.gdx.e.a.c.e {
+	final PlaneGame owner;
+
+	BackKeyListener2(PlaneGame game) {
+		super();
+		this.owner = game;
+	}
+
+	@Override
+	public boolean b(com.badlogic.gdx.e.a.f event, int keycode) {
+		// Only keycode 67 triggers onBack, but every key, 67 included, also reaches super.a.
+		if (keycode == 67)
+			this.owner.onBack();
+		return super.a(event, keycode);
+	}
+}

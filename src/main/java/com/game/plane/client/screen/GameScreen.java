@@ -1,0 +1,196 @@
+package com.game.plane.client.screen;
+
+import com.app.assets.ResourceManager;
+import com.app.engine.game.ScreenManager;
+import com.app.engine.game.config.GameConfig;
+import com.app.screen.DisposingStageScreen;
+import com.app.screen.popup.PopupLayer;
+import com.app.engine.util.AssetPaths;
+import com.app.engine.util.Platform;
+import com.badlogic.gdx.utils.a;
+import com.game.plane.client.gamescreen.LevelPayScreen;
+import com.game.plane.client.gamescreen.PausePanel;
+import com.game.plane.client.gamescreen.ShopScreen;
+
+/**
+ * @Description 游戏主界面
+ */
+public class GameScreen extends DisposingStageScreen {
+	private int state;
+	private PopupLayer currentState;
+	private PopupLayer menuState, playState, overState, specialState;
+	private com.badlogic.gdx.e.a.j demoOverlay;
+	
+	public int playerIndex = 0;
+	
+	/**
+	 * Runs on construction, before create() or any loading.
+	 */
+	public GameScreen() {
+		Platform.services.onEnterGame();	
+	}
+	
+	/**
+	 * Hides the current panel before showing the new one. For a state outside 0..3 the same panel
+	 * is shown again. State 3 needs specialState, which exists only on the channels checked in
+	 * onLoaded.
+	 */
+	@Override
+	public void setState(int state) {
+		this.state = state;
+		if (currentState != null) {
+			currentState.hide();
+		}
+		switch (this.state) {
+		case 0: {
+			currentState = menuState;
+			break;
+		}
+		case 1: {
+			currentState = playState;
+			break;
+		}
+		case 2: {
+			currentState = overState;
+			break;
+		}
+		case 3: {
+			currentState = specialState;
+			break;
+		}
+		}
+		currentState.show();
+		// A new listener is added each time a state is shown.
+		currentState.getStage().a(new BackKeyListener(this));
+	}
+	
+	@Override
+	public void resume() {
+		if (currentState != null) {
+			currentState.resume();
+		}
+	}
+	
+	/**
+	 * The menu is swapped for the play panel first, so the pause reaches the play panel.
+	 */
+	@Override
+	public void pause() {
+		if (currentState == menuState) {
+			setState(1);
+		}
+		if (currentState != null) {
+			currentState.pause();
+		}
+	}
+	
+	/**
+	 * playerIndex must be set before this call, since it picks the sprite folder. Sound and music
+	 * are collected in three formats each so every matching file is registered.
+	 */
+	@Override
+	public void create() {
+		super.create();
+		LoadingScreen screen = new LoadingScreen(false);
+		a paths = ResourceManager.instance.getPaths();
+		// image-sprite
+		a<String> spriteImages = AssetPaths.collectPaths(paths, "image/sprite/player" + playerIndex, ".ttp", null, null);
+		// audio-sound
+		a<String> soundOgg = AssetPaths.collectPaths(paths, "audio/sound/game", ".ogg", null, null);
+		a<String> soundWav = AssetPaths.collectPaths(paths, "audio/sound/game", ".wav", null, null);
+		a<String> soundMp3 = AssetPaths.collectPaths(paths, "audio/sound/game", ".mp3", null, null);
+		// audio-music
+		a<String> musicOgg = AssetPaths.collectPaths(paths, "audio/music/game", ".ogg", null, null);
+		a<String> musicWav = AssetPaths.collectPaths(paths, "audio/music/game", ".wav", null, null);
+		a<String> musicMp3 = AssetPaths.collectPaths(paths, "audio/music/game", ".mp3", null, null);
+		
+		ResourceManager.instance.registerLocal(spriteImages, musicOgg, musicWav, musicMp3, soundOgg, soundWav, soundMp3);
+		ScreenManager.instance.setScreen(screen, true);
+	}
+
+	@Override
+	public void render() {
+		if (currentState != null) {
+			currentState.draw(batch);
+		}
+		// Drawn after the state panel so it sits on top.
+		if (demoOverlay != null) {
+			demoOverlay.a();
+		}
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		if (menuState != null) {
+			menuState.dispose();
+			menuState = null;
+		}
+		if (playState != null) {
+			playState.dispose();
+			playState = null;
+		}
+		if (overState != null) {
+			overState.dispose();
+			overState = null;
+		}
+		if (specialState != null) {
+			specialState.dispose();
+			specialState = null;
+		}
+		if (demoOverlay != null) {
+			demoOverlay.e();
+			demoOverlay.d();
+			demoOverlay = null;
+		}
+	}
+	
+	@Override
+	public void onLoaded() {
+		// Index 0 menu, 1 play, 2 over, 3 special, matching setState.
+		menuState = new com.game.plane.client.screen.gamescreen.GameScreen(this, playerIndex);
+		playState = new PausePanel(this);
+		overState = new ShopScreen(this);
+		if (Platform.channel.getId() == 20 || Platform.channel.getId() == 21 || Platform.channel.getId() == 19
+				|| Platform.channel.getId() == 11) {
+			specialState = new LevelPayScreen(this);
+		}
+		
+		setState(0);
+		
+		if (Platform.channel.getId() == 10) {
+			if (demoOverlay == null) {
+				demoOverlay = new com.badlogic.gdx.e.a.j(GameConfig.width, GameConfig.height, true);
+			}
+			com.badlogic.gdx.e.a.b.a logo = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getRegion("justForDemo"));
+			logo.b((GameConfig.width - logo.l()) / 2.0F);
+			demoOverlay.a(logo);
+		}
+	}
+
+	/**
+	 * States 3 and any other value are ignored here.
+	 */
+	@Override
+	public void onBack() {
+		switch (getState()) {
+		case 0: setState(1); break;
+		case 1: setState(0); break;
+		case 2: setState(0); break;
+		}
+	}
+	
+	@Override
+	public void update() {
+		if (currentState != null) {
+			currentState.update();
+		}
+	}
+
+	public int getState() {
+		return state;
+	}
+
+	
+
+}
