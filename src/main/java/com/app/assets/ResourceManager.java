@@ -1,9 +1,9 @@
 package com.app.assets;
 
 import com.app.core.assets.holder.AudioHolder;
-import com.app.core.assets.holder.TextureHolder;
-import com.app.core.assets.holder.XmlLoader;
-import com.app.core.util.AssetPaths;
+import com.app.engine.assets.holder.TextureHolder;
+import com.framework.core.resource.loader.XmlLoader;
+import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.x;
@@ -182,13 +182,13 @@ public class ResourceManager {
 	 * タイトル画面など、シーン毎にして登録する場合は、文字列の配列をセットします。
 	 * @param fileNames
 	 */
-	public void registerLocal(a<String>... fileNames) {
+	public static void registerLocal(a<String>... fileNames) {
 		int size = fileNames.length;
 		if(size == 0) {
 			return;
 		}
 		for(int i = 0; i < size; i++) {
-			registerFiles(fileNames[i], false);
+			instance.registerFiles(fileNames[i], false);
 		}
 	}
 
@@ -214,7 +214,7 @@ public class ResourceManager {
 	/**
 	 * This throws if the key is missing, because getAsset then returns null.
 	 */
-	public av getXml(String key) {
+	public static av getXml(String key) {
 		XmlLoader xml = (XmlLoader) getAsset(key);
 		return xml.getRoot();
 	}
@@ -229,9 +229,9 @@ public class ResourceManager {
 		loadCount++;
 	}
 	
-	public ResourceAsset getAsset(String key) {
-		v<String, ResourceAsset> local = this.globalCache;
-		v<String, ResourceAsset> scene = this.sceneCache;
+	public static ResourceAsset getAsset(String key) {
+		v<String, ResourceAsset> local = instance.globalCache;
+		v<String, ResourceAsset> scene = instance.sceneCache;
 		
 		// sceneCache is consulted first, so for a key in both, the scene entry is returned.
 		if(scene.d(key)) {
@@ -243,7 +243,7 @@ public class ResourceManager {
 	}
 	
 
-	public ae getRegion(String key) {
+	public static ae getRegion(String key) {
 		TextureHolder holder = (TextureHolder) getAsset(key);
 		return holder.getRegion();
 	}
@@ -310,12 +310,12 @@ public class ResourceManager {
 		}
 	}
 
-	public com.badlogic.gdx.b.a getMusic(String fileName) {
+	public static com.badlogic.gdx.b.a getMusic(String fileName) {
 		AudioHolder holder = (AudioHolder) getAsset(fileName);
 		return holder.getMusic();
 	}
 
-	public com.badlogic.gdx.b.b getSound(String fileName) {
+	public static com.badlogic.gdx.b.b getSound(String fileName) {
 		AudioHolder holder = (AudioHolder) getAsset(fileName);
 		return holder.getSound();
 	}
@@ -364,8 +364,8 @@ public class ResourceManager {
 		return sceneAssets;
 	}
 	
-	public a<String> getPaths() {
-		return paths;
+	public static a<String> getPaths() {
+		return instance.paths;
 	}
 	/**
 	 * パス一覧とグローバル領域のアセットを破棄する。
@@ -399,23 +399,23 @@ public class ResourceManager {
 		// here.
 		a<String> images = getPaths();
 		
-		registerFiles(AssetPaths.filter(images, "image/global", ".ttp", null, null), true);
+		registerFiles(AssetPaths.collectPaths(images, "image/global", ".ttp", null, null), true);
 		
-		a<String> imageGame = AssetPaths.filter(images, "image/ui/game", ".ttp", null, null);
-		a<String> spriteEnemy = AssetPaths.filter(images, "image/sprite/enemy", ".ttp", null, null);
-		a<String> effectGame = AssetPaths.filter(images, "image/effect/game", ".ttp", null, null);
-		a<String> bg = AssetPaths.filter(images, "image/bg", ".ttp", null, null);
+		a<String> imageGame = AssetPaths.collectPaths(images, "image/ui/game", ".ttp", null, null);
+		a<String> spriteEnemy = AssetPaths.collectPaths(images, "image/sprite/enemy", ".ttp", null, null);
+		a<String> effectGame = AssetPaths.collectPaths(images, "image/effect/game", ".ttp", null, null);
+		a<String> bg = AssetPaths.collectPaths(images, "image/bg", ".ttp", null, null);
 		registerFiles(imageGame, true);
 		registerFiles(spriteEnemy, true);
 		registerFiles(effectGame, true);
 		registerFiles(bg, true);
 		
-		a<String> effectTitle = AssetPaths.filter(images, "image/effect/title", ".ttp", null, null);
-		a<String> imageTitle = AssetPaths.filter(images, "image/ui/title", ".ttp", null, null);
+		a<String> effectTitle = AssetPaths.collectPaths(images, "image/effect/title", ".ttp", null, null);
+		a<String> imageTitle = AssetPaths.collectPaths(images, "image/ui/title", ".ttp", null, null);
 		registerFiles(effectTitle, true);
 		registerFiles(imageTitle, true);
 		
 		// XML data files come last and are stored as XmlLoader under their bare file name.
-		registerFiles(AssetPaths.filter(images, "xml", ".xml", null, null), true);
+		registerFiles(AssetPaths.collectPaths(images, "xml", ".xml", null, null), true);
 	}
 }

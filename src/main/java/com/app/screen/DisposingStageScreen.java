@@ -1,7 +1,7 @@
 package com.app.screen;
 
 import com.app.core.scene.BaseScreen;
-import com.app.core.scene.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.u;
 
@@ -10,7 +10,7 @@ public abstract class DisposingStageScreen extends BaseScreen {
 	@Override
 	public void create() {
 		batch	= new u(100);
-		stage	= new j(GameConfig.WIDTH, GameConfig.HEIGHT, true, batch);
+		stage	= new j(GameConfig.screenWidth, GameConfig.screenHeight, true, batch);
 	}
 
 	@Override

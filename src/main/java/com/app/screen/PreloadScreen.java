@@ -2,9 +2,9 @@ package com.app.screen;
 
 import com.app.assets.ResourceManager;
 import com.app.core.scene.BaseScreen;
-import com.app.core.scene.ScreenManager;
-import com.app.core.scene.config.GameConfig;
-import com.app.core.util.AssetPaths;
+import com.app.engine.core.ScreenManager;
+import com.app.engine.core.config.GameConfig;
+import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -49,7 +49,7 @@ public abstract class PreloadScreen extends BaseScreen {
 	@Override
 	public void create() {
 		batch = new u(100);
-		stage = new j(GameConfig.WIDTH, GameConfig.HEIGHT, true, batch);
+		stage = new j(GameConfig.screenWidth, GameConfig.screenHeight, true, batch);
 		// This builds the path list and registers global files only on the first call after
 		// unloadAll.
 		ResourceManager.instance.initialize();
@@ -91,7 +91,7 @@ public abstract class PreloadScreen extends BaseScreen {
 			// happens at most once, and later frames fall through to the pending screen.
 			if(finished) {
 				System.out.println("isFinishLoaded");
-				ScreenManager.instance.setLoadingFinished(true);
+				ScreenManager.instance.setActive(true);
 				if(nextScreen != null) {
 					ScreenManager.instance.setScreen(nextScreen, true);
 					nextScreen = null;
@@ -116,13 +116,13 @@ public abstract class PreloadScreen extends BaseScreen {
 	 */
 	public void loadAssets() {
 			
-		a<String> textures = AssetPaths.filter(ResourceManager.instance.getPaths(), "image", ".xml", null, null);
+		a<String> textures = AssetPaths.collectPaths(ResourceManager.instance.getPaths(), "image", ".xml", null, null);
 		ResourceManager.instance.registerTextures(textures, global);
 		
 		a<String> paths = ResourceManager.instance.getPaths();
-		a<String> audios = AssetPaths.filter(paths, "audio/", ".mp3", null,
-								AssetPaths.filter(paths, "audio/", ".wav", null,
-										AssetPaths.filter(paths, "audio/", ".ogg", null, null)
+		a<String> audios = AssetPaths.collectPaths(paths, "audio/", ".mp3", null,
+								AssetPaths.collectPaths(paths, "audio/", ".wav", null,
+										AssetPaths.collectPaths(paths, "audio/", ".ogg", null, null)
 								));
 		
 		ResourceManager.instance.registerAudio(audios, global);

@@ -1,7 +1,7 @@
 package com.app.screen.popup;
 
 import com.app.core.scene.BaseScreen;
-import com.app.core.scene.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
@@ -26,7 +26,7 @@ public abstract class PopupLayer implements Popup {
 	 */
 	private PopupLayer() {
 		stage = new j(
-				GameConfig.WIDTH, GameConfig.HEIGHT, true, new u(100));
+				GameConfig.screenWidth, GameConfig.screenHeight, true, new u(100));
 		// ステージ全体を範囲とする矩形をルートに設定する
 		stage.j().a(new af(0.0F, 0.0F, stage.g(), stage.h()));
 	}

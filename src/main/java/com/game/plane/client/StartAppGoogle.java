@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.framework.core.game.BaseScreen;
-import com.framework.core.game.ScreenManager;
+import com.app.core.scene.BaseScreen;
+import com.app.engine.core.ScreenManager;
 import com.framework.core.util.PaymentPoint3RForeignListener;
 import com.framework.core.util.Platform;
 import com.framework.core.util.Player;

@@ -1,6 +1,6 @@
 package com.engine.core.game.enemy;
 
-import com.engine.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.engine.core.util.Disposable;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.Array;

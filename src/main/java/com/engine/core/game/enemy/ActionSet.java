@@ -1,7 +1,7 @@
 package com.engine.core.game.enemy;
 
 import com.engine.core.game.enemy.action.Action;
-import com.engine.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.engine.core.util.Disposable;
 import com.badlogic.gdx.utils.Array;
 

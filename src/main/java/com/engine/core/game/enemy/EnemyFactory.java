@@ -2,8 +2,8 @@ package com.engine.core.game.enemy;
 
 import com.engine.core.game.level.Level;
 import com.app.assets.ResourceManager;
-import com.engine.core.resource.loader.XmlLoader;
-import com.engine.core.util.AssetPaths;
+import com.framework.core.resource.loader.XmlLoader;
+import com.app.engine.util.AssetPaths;
 import com.engine.core.util.Disposable;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.Array;

@@ -8,7 +8,7 @@ import com.engine.core.game.enemy.part.WingPart;
 import com.engine.core.game.entity.Collidable;
 import com.engine.core.game.entity.Craft;
 import com.engine.core.game.entity.Entity;
-import com.engine.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.engine.core.util.Disposable;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -119,8 +119,8 @@ public class EnemyPlane implements Disposable {
 		Array<Array<av>> _partGroups = EnemyFactory.instance.getCache().
 				a(levelName);
 		Array<av> _bodyData = _partGroups.get(0);
-		Array<av> _wingData = _partGroups.get(1);
-		Array<av> _headData = _partGroups.get(2);
+		Array<av> _wingData = _partGroups.get(2);
+		Array<av> _headData = _partGroups.get(1);
 		// partCounts holds three counts: [0] bodies, [1] wings, [2] heads. Each loop below fills
 		// its array one slot per count.
 		bodyIndices = new int[partCounts[0]];

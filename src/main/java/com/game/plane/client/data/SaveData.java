@@ -1,6 +1,6 @@
 package com.game.plane.client.data;
 
-import com.app.engine.util.Platform;
+import com.app.engine.platform.Platform;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 /**
- * Holds the saved state as static fields and turns it into bytes for Platform.services and back.
+ * Holds the saved state as static fields and turns it into bytes for Platform.actions and back.
  * Field order in toBytes and fromBytes must match exactly.
  */
 public class SaveData {
@@ -76,7 +76,7 @@ public class SaveData {
 	
 	
 	public static void upload() {
-		Platform.services.saveData(toBytes());
+		Platform.actions.saveData(toBytes());
 	}
 			
 	public static void load() throws IOException {
@@ -140,7 +140,7 @@ public class SaveData {
 	 * loaded and previous values.
 	 */
 	public static void fromBytes() throws IOException {
-		byte[] data = Platform.services.loadData();
+		byte[] data = Platform.actions.loadData();
 		
 		ByteArrayInputStream bais = new ByteArrayInputStream(data);
 		DataInputStream dis = new DataInputStream(bais);

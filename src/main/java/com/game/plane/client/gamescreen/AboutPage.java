@@ -2,7 +2,7 @@ package com.game.plane.client.gamescreen;
 
 import com.app.engine.assets.holder.TextureHolder;
 import com.app.assets.ResourceManager;
-import com.app.engine.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
 
@@ -27,15 +27,15 @@ public class AboutPage extends PopupLayer {
         if (!this.active) {
             com.badlogic.gdx.e.a.j stage = this.getStage();
             this.aboutBackground = new com.badlogic.gdx.e.a.b.a(
-                    ((TextureHolder) ResourceManager.getAsset("aboutBg")).get());
+                    ((TextureHolder) ResourceManager.getAsset("aboutBg")).getRegion());
             stage.a(this.aboutBackground);
             this.backButton = new com.badlogic.gdx.e.a.b.a(
-                    ((TextureHolder) ResourceManager.getAsset("btnBack")).get());
+                    ((TextureHolder) ResourceManager.getAsset("btnBack")).getRegion());
             this.backButtonPressed = new com.badlogic.gdx.e.a.b.a(
-                    ((TextureHolder) ResourceManager.getAsset("btnBackClick")).get());
+                    ((TextureHolder) ResourceManager.getAsset("btnBackClick")).getRegion());
             this.backButton.b(30.0f);
-            // (GameConfig.layoutHeight >> 2) + 6: a layoutHeight of 480 gives 126.
-            this.backButton.c((GameConfig.layoutHeight >> 2) + 6);
+            // (GameConfig.screenHeight >> 2) + 6: a screenHeight of 800 gives 206.
+            this.backButton.c((GameConfig.screenHeight >> 2) + 6);
             // backButtonPressed copies backButton's values, so backButton has to be set first.
             this.backButtonPressed.b(this.backButton.j());
             this.backButtonPressed.c(this.backButton.k());
@@ -55,7 +55,7 @@ public class AboutPage extends PopupLayer {
     }
 
     @Override
-    public void leave() {
+    public void resize() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AboutPage extends PopupLayer {
     }
 
     @Override
-    public void enter() {
+    public void show() {
         com.badlogic.gdx.g.d.a(this.getStage());
     }
 

@@ -2,10 +2,10 @@ package com.game.plane.client.gamescreen;
 
 import com.app.engine.assets.holder.TextureHolder;
 import com.app.assets.ResourceManager;
-import com.app.engine.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
-import com.app.engine.core.widget.DigitLabel;
+import com.engine.lib.core.display.DigitLabel;
 import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.e.a.b_2;
 import com.game.plane.client.data.SaveData;
@@ -117,9 +117,9 @@ public class ArmyScreen extends PopupLayer
 			coinLabel = new DigitLabel("coinScore", 12);
 			coinLabel.b(440F);
 			coinLabel.c((float)(GameConfig.screenHeight - 90));
-			coinLabel.b(1);
-			coinLabel.a(true, 100);
-			coinLabel.a(score);
+			coinLabel.setAlignment(1);
+			coinLabel.setRolling(true, 100);
+			coinLabel.setNumber(score);
 			stage.a(coinLabel);
 			countLabel = new PriceLabel(this, 0);
 			// Rows are 47 high and 67 apart. With seven options the last row's top is at
@@ -289,7 +289,7 @@ public class ArmyScreen extends PopupLayer
 		}
 
 		optionButtons = null;
-		coinLabel.b(true);
+		coinLabel.dispose(true);
 		coinLabel = null;
 		armyBg.a();
 		armyBg = null;
@@ -319,7 +319,7 @@ public class ArmyScreen extends PopupLayer
 		tempTexts = null;
 		optionCounts = null;
 		// Releases the regions split from "shopScore" in buildUi.
-		AssetPaths.releaseRegions(buffScoreImages);
+		AssetPaths.disposeAll(buffScoreImages);
 		buffScoreImages = null;
 		instance = null;
 	}
@@ -336,9 +336,9 @@ public class ArmyScreen extends PopupLayer
 		// gives baseScore 1500 and score 1100.
 		baseScore = SaveData.saveVersion;
 		score = SaveData.saveVersion + -delta;
-		coinLabel.a(false, 1);
-		coinLabel.a(score);
-		coinLabel.a(true, 100);
+		coinLabel.setRolling(false, 1);
+		coinLabel.setNumber(score);
+		coinLabel.setRolling(true, 100);
 		com.badlogic.gdx.g.d.a(getStage());
 	}
 
@@ -353,12 +353,12 @@ public class ArmyScreen extends PopupLayer
 	}
 
 	@Override
-	public void dispose2()
+	public void update()
 	{
 	}
 
 	@Override
-	public void reset()
+	public void resize()
 	{
 	}
 
@@ -384,7 +384,7 @@ public class ArmyScreen extends PopupLayer
 		}
 
 		// Keeps the shared counter in step with the cleared counts.
-		countLabel.a(0);
+		countLabel.setValue(0);
 	}
 
 }

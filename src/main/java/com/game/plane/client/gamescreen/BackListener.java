@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundControl;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
@@ -20,15 +20,15 @@ class BackListener extends e {
 	}
 
 	/**
-	 * Resets backButtonClick's flag, plays mclickSound at 0.5 and calls dispose2 on the parent
+	 * Resets backButtonClick's flag, plays mclickSound at 0.5 and calls onBack on the parent
 	 * screen, the same close path as ContinueListener.
 	 */
 	@Override
 	public void b(f actor, float x, float y, int pointer, int button) {
 		super.b(actor, x, y, pointer, button);
 		this.panel.backButtonClick.a(false);
-		SoundControl.player.play(PlaneGame.mclickSound, 0.5f);
-		this.panel.getParentScreen().dispose2();
+		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
+		this.panel.getParentScreen().onBack();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
@@ -24,7 +24,7 @@ class BackListener2 extends com.badlogic.gdx.e.a.c.e {
 		// listener here that sets it true.
 		Platform.actions.setCompetitionMode(false);
 		owner.backClickButton.a(false);
-		SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
+		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 		owner.getParentScreen().onBack();
 	}
 

@@ -4,12 +4,12 @@ import com.app.engine.util.Releasable;
 import com.badlogic.gdx.e.a.b_2;
 
 /**
- * Holds only its GamePlayLayer; release has nothing to free.
+ * Holds only its GameScreen; release has nothing to free.
  */
 class BlankActor extends b_2 implements Releasable {
-    final GamePlayLayer owner;
+    final GameScreen owner;
 
-    BlankActor(GamePlayLayer gamePlay) {
+    BlankActor(GameScreen gamePlay) {
         super();
         this.owner = gamePlay;
     }

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.sound.SoundPlayer;
+import com.app.engine.core.audio.SoundPlayer;
 import com.game.plane.client.screen.PlaneGame;
 import com.game.plane.client.screen.widget.NumberLabel;
 

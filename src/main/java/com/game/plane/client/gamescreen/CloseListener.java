@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
 
@@ -33,9 +33,9 @@ class CloseListener extends com.badlogic.gdx.e.a.c.e {
 
 			owner.backClickButton.a(false);
 
-			SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
+			SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 
-			// Commits options before onBack, the same step as the showScreen(5) exits.
+			// Commits options before onBack, the same step as the switchState(5) exits.
 			owner.commitOptions();
 
 			owner.getParentScreen().onBack();

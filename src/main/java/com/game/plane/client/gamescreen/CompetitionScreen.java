@@ -2,7 +2,7 @@ package com.game.plane.client.gamescreen;
 
 import com.app.assets.ResourceManager;
 import com.app.engine.assets.holder.TextureHolder;
-import com.app.engine.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
 import com.app.engine.platform.Platform;
@@ -36,14 +36,14 @@ public class CompetitionScreen extends PopupLayer {
 			com.badlogic.gdx.e.a.j stage = getStage();
 			background = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("competitionBg")).getTexture());
+							.getAsset("competitionBg")).getRegion());
 			stage.a(background);
 			backButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("btnBack")).getTexture());
+							.getAsset("btnBack")).getRegion());
 			backClickButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("btnBackClick")).getTexture());
+							.getAsset("btnBackClick")).getRegion());
 			backButton.b(0.0f);
 			backButton.c(0.0f);
 			// This reads backButton.j() and k() after b() and c() were called on it, so it must
@@ -56,10 +56,10 @@ public class CompetitionScreen extends PopupLayer {
 
 			rankButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("competitionRank")).getTexture());
+							.getAsset("competitionRank")).getRegion());
 			rankClickButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("competitionRankClick")).getTexture());
+							.getAsset("competitionRankClick")).getRegion());
 			// Centring: centerX minus half of l(). For example, centerX 240 and l() 200 give 140.
 			rankButton.b(GameConfig.centerX
 					- rankButton.l() * 0.5f);
@@ -73,10 +73,10 @@ public class CompetitionScreen extends PopupLayer {
 
 			startButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("startCompetition")).getTexture());
+							.getAsset("startCompetition")).getRegion());
 			startClickButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("startCompetitionClick")).getTexture());
+							.getAsset("startCompetitionClick")).getRegion());
 			startButton.b(GameConfig.centerX
 					- startButton.l() * 0.5f);
 			startButton.c(220.0f);
@@ -88,10 +88,10 @@ public class CompetitionScreen extends PopupLayer {
 
 			dkMoreButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("dkMore")).getTexture());
+							.getAsset("dkMore")).getRegion());
 			dkMoreClickButton = new com.badlogic.gdx.e.a.b.a(
 					((TextureHolder) ResourceManager.instance
-							.getAsset("dkMoreClick")).getTexture());
+							.getAsset("dkMoreClick")).getRegion());
 			dkMoreButton.b(GameConfig.centerX
 					- dkMoreButton.l() * 0.5f);
 			dkMoreButton.c(80.0f);
@@ -134,7 +134,7 @@ public class CompetitionScreen extends PopupLayer {
 		// Every show passes this screen's stage to com.badlogic.gdx.g.d.a. Mode 13 also gets
 		// setScene(0), where SettlementListener uses 4.
 		com.badlogic.gdx.g.d.a(getStage());
-		if (Platform.info.getMode() == 13) {
+		if (Platform.channel.getLevel() == 13) {
 			Platform.actions.setScene(0);
 		}
 	}
@@ -150,17 +150,17 @@ public class CompetitionScreen extends PopupLayer {
 	}
 
 	@Override
-	public void reset() {
+	public void resize() {
 
 	}
 
 	@Override
-	public void onBack() {
+	public void update() {
 
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
 		float deltaTime = com.badlogic.gdx.g.b.e();
 		com.badlogic.gdx.e.a.j stage = getStage();
 		stage.a(deltaTime);

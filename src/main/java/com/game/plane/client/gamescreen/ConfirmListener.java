@@ -1,9 +1,9 @@
 package com.game.plane.client.gamescreen;
 
-import com.engine.core.util.platform.Navigator;
+import com.app.framework.util.sdk.PaySdk;
 
 /**
- * Acts on touch-down, not release. It hides the dialog before asking Navigator to confirm the
+ * Acts on touch-down, not release. It hides the dialog before asking PaySdk to confirm the
  * purchase.
  */
 class ConfirmListener extends com.badlogic.gdx.e.a.c.e
@@ -21,7 +21,7 @@ class ConfirmListener extends com.badlogic.gdx.e.a.c.e
     {
         System.out.println("actConfirm");
         owner.hideConfirm();
-        Navigator.confirmPurchase();
+        PaySdk.confirmPurchase();
         return true;
     }
 }

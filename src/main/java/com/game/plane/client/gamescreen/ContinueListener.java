@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 
 /**
- * Sets continueButtonClick's flag true in a and false in b, then calls dispose2 on the parent
+ * Sets continueButtonClick's flag true in a and false in b, then calls onBack on the parent
  * screen.
  */
 class ContinueListener extends e {
@@ -25,7 +25,7 @@ class ContinueListener extends e {
 	public void b(f actor, float x, float y, int pointer, int button) {
 		super.b(actor, x, y, pointer, button);
 		this.panel.continueButtonClick.a(false);
-		this.panel.getParentScreen().dispose2();
+		this.panel.getParentScreen().onBack();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.util.control.GameMode;
+import com.engine.core.util.platform.Session;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 
@@ -24,7 +24,7 @@ class ExitListener extends e {
 		this.panel.exitButtonClick.a(false);
 		// Mode 11 alone asks for confirmation through showConfirmDialog; every other mode saves
 		// the record and leaves the screen at once.
-		if(GameMode.current()==11  )
+		if(Session.getLevel()==11  )
 		{
 			panel.showConfirmDialog();
 		}

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.sound.SoundPlayer;
+import com.app.engine.core.audio.SoundPlayer;
 import com.game.plane.client.screen.PlaneGame;
 
 class FightButtonListener extends com.badlogic.gdx.e.a.c.e
@@ -38,15 +38,15 @@ class FightButtonListener extends com.badlogic.gdx.e.a.c.e
 				// picks screen 1 or 4; when it is null, the screen goes back instead.
 				if(Settings.current.flag)
 				{
-					owner.getParentScreen().switchScreen(1);
+					owner.getParentScreen().switchState(1);
 				} else
 				{
-					owner.getParentScreen().switchScreen(4);
+					owner.getParentScreen().switchState(4);
 				}
 			} else
 			{
 				SoundPlayer.play(GameScreen.sndClick, 0.5F);
-				owner.getParentScreen().goBack();
+				owner.getParentScreen().onBack();
 			}
 			// Cleared so that only one release navigates.
 			owner.enabled = false;

@@ -2,9 +2,9 @@ package com.game.plane.client.gamescreen;
 
 import com.app.assets.ResourceManager;
 import com.app.engine.core.config.GameConfig;
-import com.app.engine.core.widget.NumberLabel;
+import com.engine.lib.core.display.DigitLabel;
 import com.app.engine.platform.Platform;
-import com.app.engine.platform.Releasable;
+import com.app.engine.util.Releasable;
 
 /**
  * Game-over group holding the panel, score and coin numbers, and rebirth and OK buttons. It also
@@ -19,8 +19,8 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 	com.badlogic.gdx.e.a.b.a rebirthClickButton;
 	private com.badlogic.gdx.e.a.b.a okButton;
 	com.badlogic.gdx.e.a.b.a okClickButton;
-	private NumberLabel gameScoreNumber;
-	NumberLabel coinScoreNumber;
+	private DigitLabel gameScoreNumber;
+	DigitLabel coinScoreNumber;
 	
 	com.badlogic.gdx.e.a.b.a shopButton;
 	com.badlogic.gdx.e.a.b.a confirmButton;
@@ -34,8 +34,8 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 		this.owner = screen;
 		// Centres the panel: for example, width 480 and l() 400 give x = 40. Later items are
 		// offset from x, y or panel.j(), panel.k().
-		float x = (GameConfig.width - panel.l()) / 2;
-		float y = (GameConfig.height - panel.m()) / 2;
+		float x = (GameConfig.screenWidth - panel.l()) / 2;
+		float y = (GameConfig.screenHeight - panel.m()) / 2;
 		panel.c(x, y);
 		b(panel);
 		scoreLabel = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getRegion("scoreUI"));
@@ -71,27 +71,27 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 		okClickButton.c(okButton.j(), okButton.k());
 		okClickButton.a(false);
 		b(okClickButton);
-		gameScoreNumber = new NumberLabel("gameScore", 10);
+		gameScoreNumber = new DigitLabel("gameScore", 10);
 		gameScoreNumber.c(false);
-		gameScoreNumber.b(0);
+		gameScoreNumber.setAlignment(0);
 		gameScoreNumber.b((float) GameConfig.centerX);
 		// The score digits at y + 282 line up with scoreLabel at +280. The coin digits at y + 216
 		// line up with coinLabel at +200.
 		gameScoreNumber.c(y + 282);
-		gameScoreNumber.c(-16);
+		gameScoreNumber.setSpacing(-16);
 		b(gameScoreNumber);
 		
-		coinScoreNumber = new NumberLabel("coinScore", 5);
-		coinScoreNumber.b(2);
+		coinScoreNumber = new DigitLabel("coinScore", 5);
+		coinScoreNumber.setAlignment(2);
 		coinScoreNumber.b((float) (GameConfig.centerX + 90));
 		coinScoreNumber.c(y + 200 + 16);
 		coinScoreNumber.c(false);
-		coinScoreNumber.a(true, 1);
+		coinScoreNumber.setRolling(true, 1);
 		b(coinScoreNumber);
 		
 		shopButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getRegion("gotoShop"));
-		shopButton.c((GameConfig.width - shopButton.l())
-				/ 2, (GameConfig.height - shopButton.m()) / 2);
+		shopButton.c((GameConfig.screenWidth - shopButton.l())
+				/ 2, (GameConfig.screenHeight - shopButton.m()) / 2);
 		shopButton.a(false);
 		b(shopButton);
 
@@ -117,7 +117,7 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 		noClickButton.a(false);
 		noClickButton.c(noButton.j(), noButton.k());
 		b(noClickButton);
-		// The whole group starts with a(false). refreshPanel passes true.
+		// The whole group starts with a(false). show passes true.
 		a(false);
 		// Runs last because it reads the rebirth, confirm, no and OK buttons built above.
 		bindListeners();
@@ -138,9 +138,9 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 	}
 
 	@Override
-	public void b(boolean force) {
-		coinScoreNumber.b(true);
-		gameScoreNumber.b(true);
+	public void release(boolean force) {
+		coinScoreNumber.dispose(true);
+		gameScoreNumber.dispose(true);
 		
 		coinScoreNumber.a();
 		gameScoreNumber.a();
@@ -172,13 +172,13 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 	 * Reads coinCount and scoreCount fresh from the GameScreen on every call. Only modes 1 and 2
 	 * report onGameOver.
 	 */
-	public void refreshPanel(){
-		coinScoreNumber.a(owner.coinCount);
-		gameScoreNumber.a(owner.scoreCount);
+	public void show(){
+		coinScoreNumber.setNumber(owner.coinCount);
+		gameScoreNumber.setNumber(owner.scoreCount);
 		rebirthButton.a(true);
 		this.a(true);
 		com.badlogic.gdx.g.d.a(owner.hudStage);
-		int mode = Platform.info.getMode();
+		int mode = Platform.channel.getLevel();
 		if(mode == 1 || mode == 2){
 			Platform.actions.onGameOver();
 		}

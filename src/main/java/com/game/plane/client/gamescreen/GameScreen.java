@@ -1,14 +1,14 @@
 package com.game.plane.client.gamescreen;
 
 import com.badlogic.gdx.e.a.b_2;
-import com.engine.lib.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.engine.lib.core.anim.actor.AnimatedActor;
-import com.engine.lib.core.audio.MusicPlayer;
-import com.engine.lib.core.audio.SoundPlayer;
+import com.app.engine.core.audio.MusicPlayer;
+import com.app.engine.core.audio.SoundPlayer;
 import com.engine.lib.core.bullet.BulletManager;
 import com.engine.lib.core.bullet.ItemManager;
 import com.engine.lib.core.bullet.ProjectilePool;
-import com.engine.lib.core.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.engine.lib.core.display.DigitLabel;
 import com.engine.lib.core.display.EffectManager;
 import com.engine.lib.core.effect.group.EffectsGroup;
@@ -16,9 +16,9 @@ import com.engine.core.game.enemy.EnemyFactory;
 import com.app.screen.popup.PopupLayer;
 import com.engine.lib.core.widget.NumberBar;
 import com.app.assets.ResourceManager;
-import com.engine.lib.res.texture.TextureHolder;
-import com.engine.lib.util.AssetPaths;
-import com.engine.lib.util.system.AppSystem;
+import com.app.engine.assets.holder.TextureHolder;
+import com.app.engine.util.AssetPaths;
+import com.engine.core.util.platform.Session;
 import com.game.plane.client.item.AnimationManager;
 import com.game.plane.client.item.BonusManager;
 import com.game.plane.client.item.PropManager;
@@ -175,8 +175,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		// The HUD stage is created only once and reused by later calls.
 		if (hudStage == null) {
 			hudStage = new com.badlogic.gdx.e.a.j(
-					GameConfig.WIDTH,
-					GameConfig.HEIGHT, true,
+					GameConfig.screenWidth,
+					GameConfig.screenHeight, true,
 					new com.badlogic.gdx.graphics.g2d.u(100));
 		}
 
@@ -200,14 +200,14 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		hpBar = new com.badlogic.gdx.e.a.b.a(((TextureHolder) ResourceManager
 				.getAsset("valueBar")).getRegion());
-		hpBar.c(GameConfig.HEIGHT
+		hpBar.c(GameConfig.screenHeight
 				- hpBar.m());
 		hudStage.a(hpBar);
 		energyBar = new com.badlogic.gdx.e.a.b.a(((TextureHolder) ResourceManager
 				.getAsset("valueBar")).getRegion());
-		energyBar.b(GameConfig.WIDTH
+		energyBar.b(GameConfig.screenWidth
 				- energyBar.l());
-		energyBar.c(GameConfig.HEIGHT
+		energyBar.c(GameConfig.screenHeight
 				- energyBar.m());
 		energyBar.f(energyBar.l() / 2, energyBar.m() / 2);
 		energyBar.h(-1);
@@ -225,7 +225,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		energyNumber = new NumberBar(
 				((TextureHolder) ResourceManager
 						.getAsset("energyValue")).getRegion());
-		energyNumber.b(GameConfig.WIDTH
+		energyNumber.b(GameConfig.screenWidth
 				- energyBar.l());
 		energyNumber.c(energyBar.k()
 				+ 15);
@@ -249,7 +249,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		hudStage.a(coinLabel);
 
 		scoreLabel = new DigitLabel("gameScore", 10);
-		scoreLabel.b((float) GameConfig.WIDTH);
+		scoreLabel.b((float) GameConfig.screenWidth);
 		scoreLabel.c(energyBar.k()
 				- scoreLabel.m() - 2);
 		scoreLabel.setAlignment(1);
@@ -261,9 +261,9 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		hudStage.a(scoreLabel);
 
 		smallPowerIcon = new AnimatedActor(0.1f, "smallPower", 2);
-		smallPowerIcon.b((GameConfig.WIDTH - smallPowerIcon
+		smallPowerIcon.b((GameConfig.screenWidth - smallPowerIcon
 				.l()) / 2);
-		smallPowerIcon.c(GameConfig.HEIGHT
+		smallPowerIcon.c(GameConfig.screenHeight
 				- smallPowerIcon.m() - 5);
 		smallPowerIcon.a(false);
 		hudStage.a(smallPowerIcon);
@@ -271,23 +271,23 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		bigPowerIcon = new com.badlogic.gdx.e.a.b.a(ResourceManager
 				.getRegion("bigPower"));
 		bigPowerIcon.a(false);
-		bigPowerIcon.c((GameConfig.WIDTH - bigPowerIcon
+		bigPowerIcon.c((GameConfig.screenWidth - bigPowerIcon
 						.l()) / 2,
-				(GameConfig.HEIGHT - bigPowerIcon.m()) / 2);
+				(GameConfig.screenHeight - bigPowerIcon.m()) / 2);
 		bigPowerIcon.f(bigPowerIcon.l() / 2,
 				bigPowerIcon.m() / 2);
 		hudStage.a(bigPowerIcon);
 
 		com.badlogic.gdx.e.a.b.a blackBg = new com.badlogic.gdx.e.a.b.a(ResourceManager
 				.getRegion("blackBg"));
-		blackBg.c(GameConfig.HEIGHT);
+		blackBg.c(GameConfig.screenHeight);
 		hudStage.a(blackBg);
 
 		warningImage = new com.badlogic.gdx.e.a.b.a(ResourceManager
 				.getRegion("warning"));
 		warningImage.c(
-				(GameConfig.WIDTH - warningImage.l()) / 2,
-				GameConfig.HEIGHT * 0.6f
+				(GameConfig.screenWidth - warningImage.l()) / 2,
+				GameConfig.screenHeight * 0.6f
 						- warningImage.m() / 2);
 		warningImage.a(false);
 		warningImage.f(warningImage.l() / 2,
@@ -322,7 +322,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			countDown.b(new CountdownListener(this));
 		}
 
-		int level = AppSystem.getPlatformId();
+		int level = Session.getLevel();
 
 		// The pause and power buttons exist only on these platform ids. powerTouchButton stays
 		// null elsewhere, so callers check it.
@@ -342,7 +342,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 					powerTouchButton.l() * .5f,
 					powerTouchButton.m() * .5f);
 			powerTouchButton.a(false);
-			powerTouchButton.b(GameConfig.WIDTH
+			powerTouchButton.b(GameConfig.screenWidth
 					- powerTouchButton.l() - 5);
 			powerTouchButton.c(5);
 			hudStage.a(powerTouchButton);
@@ -466,8 +466,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 						64, -86));
 
 		restartButton.b(
-				GameConfig.CENTER_X
-						+ (GameConfig.CENTER_X - restartButton
+				GameConfig.centerX
+						+ (GameConfig.centerX - restartButton
 								.l()) / 2);
 		restartButton.c(20);
 		restartButton.b(new TouchRelayListener(this));
@@ -475,7 +475,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.u batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.u batch) {
 		com.badlogic.gdx.e.a.j stage = getStage();
 		float delta = com.badlogic.gdx.g.b.e();
 		stage.a(delta);
@@ -485,7 +485,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void pause() {
+	public void hide() {
 		paused = true;
 		MusicPlayer.instance.pause();
 	}
@@ -548,16 +548,16 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			injureEffectAnim = null;
 		}
 
-		mainPanel.dispose(true);
+		mainPanel.release(true);
 		mainPanel.a();
 		mainPanel = null;
 
-		waveBanner.dispose(true);
+		waveBanner.release(true);
 		waveBanner.a();
 		waveBanner = null;
 
 		if (secondaryPanel != null) {
-			secondaryPanel.dispose(true);
+			secondaryPanel.release(true);
 			secondaryPanel.a();
 			secondaryPanel = null;
 		}
@@ -586,7 +586,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void resume() {
+	public void show() {
 		paused = false;
 		MusicPlayer.instance.resume();
 		com.badlogic.gdx.o multiplexer = new com.badlogic.gdx.o();
@@ -613,7 +613,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void onSystemPause() {
+	public void pause() {
 		if (musicPlayer != null) {
 			musicPlayer.pause();
 		}
@@ -624,7 +624,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	 */
 	public void updateDebugText(int score) {
 
-		debugText = "score=" + score + "#times=" + deathCount + sidePanel.getTimeText();
+		debugText = "score=" + score + "#times=" + deathCount + sidePanel.formatElapsed();
 
 	}
 
@@ -664,7 +664,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void onSystemResume() {
+	public void resume() {
 		if (musicPlayer != null) {
 			musicPlayer.resume();
 		}
@@ -678,8 +678,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 				if (currentBoss == null) {
 					// Bosses start 512 units above the top edge at the horizontal centre.
-					currentBoss = bossSpawner.spawnBoss(GameConfig.CENTER_X,
-							GameConfig.HEIGHT + 512, bossIndex);
+					currentBoss = bossSpawner.spawnBoss(GameConfig.centerX,
+							GameConfig.screenHeight + 512, bossIndex);
 				} else if (currentBoss.isDead()) {
 					System.out.println("*************8");
 
@@ -691,14 +691,14 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 					ItemManager.instance.clearPool();
 
 					currentBoss.a();
-					currentBoss = bossSpawner.spawnBoss(GameConfig.CENTER_X,
-							GameConfig.HEIGHT + 512, bossIndex);
+					currentBoss = bossSpawner.spawnBoss(GameConfig.centerX,
+							GameConfig.screenHeight + 512, bossIndex);
 
 				}
 
 			} else if (tutorialActive && tutorialHint != null) {
 				if (tutorialHint.c().b == 0) {
-					getParentScreen().changeScreen(3);
+					getParentScreen().switchState(3);
 					tutorialActive = false;
 				}
 
@@ -711,7 +711,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 					waveNumber++;
 					currentWave = loadEnemyOrder();
 
-					int level = AppSystem.getPlatformId();
+					int level = Session.getLevel();
 
 					if ((level == 21 || level == 19)
 							&& tutorialActive
@@ -769,8 +769,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 							if (enemyType == 5) {
 
 								currentBoss = null;
-								currentBoss = bossSpawner.spawnBoss(GameConfig.CENTER_X,
-										GameConfig.HEIGHT + 512, bossIndex);
+								currentBoss = bossSpawner.spawnBoss(GameConfig.centerX,
+										GameConfig.screenHeight + 512, bossIndex);
 								// The boss index cycles through 0..9 and is used for the next boss
 								// spawn.
 								if (++bossIndex > 9) {
@@ -926,7 +926,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		cameraOrigin = new com.badlogic.gdx.math.ah(camera.a);
 
 		camera.o = (0.5f);
-		cameraOffsetY = GameConfig.CENTER_Y
+		cameraOffsetY = GameConfig.centerY
 				- playerPlane.k();
 		camera.a.b(0, -cameraOffsetY, 0);
 		// spread the offset over the 80 zoom-in steps
@@ -944,7 +944,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		playerPlane.init(stage, difficulty);
 
-		playerPlane.setStartPosition(GameConfig.CENTER_X, 100);
+		playerPlane.setStartPosition(GameConfig.centerX, 100);
 		stage.a(playerPlane);
 
 		playerPlane.setPrimaryEffect(spriteProvider.getAnimation(5));
@@ -1081,17 +1081,17 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			fpsLabel.a(statusBuilder.toString());
 		}
 
-		int level = AppSystem.getPlatformId();
+		int level = Session.getLevel();
 		if (level == 11) {
 			// On platform 11, a difficulty of -1 or a finished timer at difficulty 0 ends the run.
 			// Storing -1 makes every later update leave at once as well.
 			if (SaveData.difficulty == -1
 					|| (SaveData.difficulty == 0 && bossPanel != null && bossPanel
-							.isTimeUp())) {
+							.isFinished())) {
 
 				SaveData.difficulty = -1;
 				SaveData.upload();
-				getParentScreen().changeScreen(3);
+				getParentScreen().switchState(3);
 				return;
 			}
 		}
@@ -1177,7 +1177,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 					}
 				} else if (sidePanel != null) {
-					sidePanel.update();
+					sidePanel.addDeltaTime();
 				}
 
 			}
@@ -1353,7 +1353,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 				com.badlogic.gdx.utils.av wav = order.a(j);
 				String enemies = wav.c();
 				int nextDelay = wav.g("nextDelay");
-				int[] ens = AssetPaths.splitInts(enemies, ",");
+				int[] ens = AssetPaths.split(enemies, ",");
 
 				// pack the delay into the top byte and one enemy type per lower byte
 				wave[j] = (nextDelay << 24);
@@ -1408,7 +1408,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	@Override
-	public void postRender() {
+	public void resize() {
 	}
 
 }

@@ -20,7 +20,7 @@ class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     @Override
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         // After super.b and a(false) on the pressed image, plays mclickSound at 0.5 and then calls
-        // the parent's onBack. mclickSound is set in PlaneGame.initialize and cleared in dispose.
+        // the parent's onBack. mclickSound is set in PlaneGame.onLoaded and cleared in dispose.
         super.b(event, x, y, pointer, button);
         this.owner.helpBackButtonPressed.a(false);
         SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);

@@ -2,11 +2,11 @@ package com.game.plane.client.gamescreen;
 
 import com.app.engine.assets.holder.TextureHolder;
 import com.app.assets.ResourceManager;
-import com.app.engine.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
-import com.app.engine.util.platform.ChannelInfo;
-import com.app.engine.util.platform.PlatformServices;
+import com.engine.core.util.platform.Session;
+import com.app.framework.util.sdk.PaySdk;
 
 /**
  * Same layout as AboutPage but with the helpBg background. Its back button goes through
@@ -30,17 +30,17 @@ public class HelpPage extends PopupLayer {
             com.badlogic.gdx.e.a.j stage = this.getStage();
             this.helpBackground = new com.badlogic.gdx.e.a.b.a(
                     ((TextureHolder)
-                            ResourceManager.getAsset("helpBg")).get());
+                            ResourceManager.getAsset("helpBg")).getRegion());
             stage.a(this.helpBackground);
             this.helpBackButton = new com.badlogic.gdx.e.a.b.a(
                     ((TextureHolder)
-                            ResourceManager.getAsset("btnBack")).get());
+                            ResourceManager.getAsset("btnBack")).getRegion());
             this.helpBackButtonPressed = new com.badlogic.gdx.e.a.b.a(
                     ((TextureHolder)
-                            ResourceManager.getAsset("btnBackClick")).get());
+                            ResourceManager.getAsset("btnBackClick")).getRegion());
             this.helpBackButton.b(30.0f);
-            // (GameConfig.layoutHeight >> 2) + 6: a layoutHeight of 480 gives 126.
-            this.helpBackButton.c((GameConfig.layoutHeight >> 2) + 6);
+            // (GameConfig.screenHeight >> 2) + 6: a screenHeight of 800 gives 206.
+            this.helpBackButton.c((GameConfig.screenHeight >> 2) + 6);
             // helpBackButtonPressed copies helpBackButton's values, so helpBackButton must be set
             // before it.
             this.helpBackButtonPressed.b(this.helpBackButton.j());
@@ -61,7 +61,7 @@ public class HelpPage extends PopupLayer {
     }
 
     @Override
-    public void leave() {
+    public void resize() {
     }
 
     @Override
@@ -76,11 +76,11 @@ public class HelpPage extends PopupLayer {
     }
 
     @Override
-    public void enter() {
+    public void show() {
         com.badlogic.gdx.g.d.a(this.getStage());
-        // Channel type 13 also calls PlatformServices.report(0) every time this page is entered.
-        if (ChannelInfo.getType() == 13) {
-            PlatformServices.report(0);
+        // Channel type 13 also calls PaySdk.setScene(0) every time this page is entered.
+        if (Session.getLevel() == 13) {
+            PaySdk.setScene(0);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.game.plane.client.gamescreen;
 
-import com.engine.core.app.BaseScreen;
-import com.engine.core.app.ScreenManager;
-import com.engine.core.app.config.GameConfig;
+import com.app.core.scene.BaseScreen;
+import com.app.engine.core.ScreenManager;
+import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
 import com.app.assets.ResourceManager;
-import com.engine.core.util.AssetPaths;
-import com.engine.core.util.platform.Navigator;
+import com.app.engine.util.AssetPaths;
+import com.app.framework.util.sdk.PaySdk;
 import com.engine.core.util.platform.Session;
 import com.game.plane.client.data.SaveData;
 import com.game.plane.client.screen.PlaneGame;
@@ -41,7 +41,7 @@ public class LevelPayScreen extends PopupLayer implements ResultHandler
         // Level 11 skips both, so the labels stay null for that level.
         createLayout();
         bindListeners();
-        Navigator.bindScreen("level", this);
+        PaySdk.register("level", this);
     }
 
     /**
@@ -55,23 +55,23 @@ public class LevelPayScreen extends PopupLayer implements ResultHandler
         if (level == 20)
         {
             itemCount = 6;
-            Navigator.showPrompt("level", "8", "激活游戏。只需花费N.NN元，即刻永久畅玩！", itemCount);
+            PaySdk.pay("level", "8", "激活游戏。只需花费N.NN元，即刻永久畅玩！", itemCount);
         } else if (level == 21)
         {
             itemCount = 6;
-            Navigator.showPrompt("level", "8","激活游戏。只需花费6元，即刻永久畅玩！", itemCount);
+            PaySdk.pay("level", "8","激活游戏。只需花费6元，即刻永久畅玩！", itemCount);
         } else if (level == 19)
         {
-            Navigator.showPrompt("level", "005", null, 0);
+            PaySdk.pay("level", "005", null, 0);
         } else if (level == 11)
         {
-            Navigator.showPrompt("level", "007", null, 0);
+            PaySdk.pay("level", "007", null, 0);
         }
     }
 
     private void returnToMenu()
     {
-        getParentScreen().goTo(0);
+        getParentScreen().switchState(0);
     }
 
     final void startGame()
@@ -79,7 +79,7 @@ public class LevelPayScreen extends PopupLayer implements ResultHandler
         // started is set first so update() cannot start a second game while pendingStart is still
         // true.
         started = true;
-        ScreenManager.instance.setLocked(false);
+        ScreenManager.instance.setActive(false);
         ScreenManager.instance.setScreen(new PlaneGame(), true);
     }
 
@@ -118,7 +118,7 @@ public class LevelPayScreen extends PopupLayer implements ResultHandler
         {
             // The strip is cut into 14x14 cells. ScoreLabel indexes them by digit value, so cell n
             // must hold digit n.
-            digitRegions = AssetPaths.split(ResourceManager.getRegion("gameSmallScoreGroup"), 14, 14, true);
+            digitRegions = AssetPaths.splitRegion(ResourceManager.getRegion("gameSmallScoreGroup"), 14, 14, true);
             // Level is never 19 or 11 in this branch, so only 20 and 21 change itemCount; every
             // other level keeps 4.
             if (level == 20)
@@ -205,7 +205,7 @@ public class LevelPayScreen extends PopupLayer implements ResultHandler
         shown = true;
         if (Session.getLevel() == 11)
         {
-            Navigator.showPrompt("level", "007", null, 0);
+            PaySdk.pay("level", "007", null, 0);
         }
     }
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.e.a.b_2;
 
 class LevelTitle extends b_2 implements Releasable {
     String levelText;
-    final GamePlayLayer owner;
+    final GameScreen owner;
     float textX;
     float textY;
     com.badlogic.gdx.graphics.g2d.b font;
@@ -17,13 +17,13 @@ class LevelTitle extends b_2 implements Releasable {
     float bgX;
     float bgY;
 
-    public LevelTitle(GamePlayLayer gamePlay) {
+    public LevelTitle(GameScreen gamePlay) {
         super();
         this.font = AssetPaths.createFont();
         this.background = ResourceManager.getRegion("stageBg");
         this.bgX = 0.0F;
         // bgY is 60% of GameConfig.height, so a height of 800 gives 480.
-        this.bgY = GameConfig.height * 0.6F;
+        this.bgY = GameConfig.screenHeight * 0.6F;
         this.backgroundImage = new com.badlogic.gdx.e.a.b.a(background);
         this.owner = gamePlay;
         this.backgroundImage.c(this.bgX, this.bgY);
@@ -38,7 +38,7 @@ class LevelTitle extends b_2 implements Releasable {
         levelText = "Level " + world + "-" + level;
         com.badlogic.gdx.graphics.g2d.f layout = this.font.a(levelText);
         // A width of 480 and a layout.a of 120 give textX 180.
-        textX = (GameConfig.width - layout.a) / 2f;
+        textX = (GameConfig.screenWidth - layout.a) / 2f;
         float small = (this.background.s() - layout.b) / 2;
         // A background s() of 60 and a layout.b of 20 give small 20, so with bgY 480, textY is
         // 520.

@@ -1,14 +1,14 @@
 package com.game.plane.client.gamescreen;
 
-import com.engine.core.util.platform.Navigator;
+import com.app.framework.util.sdk.PaySdk;
 import com.engine.core.util.platform.Session;
-import com.engine.core.app.effect.anim.ArrowImage;
+import com.engine.lib.core.anim.actor.AnimatedActor;
 import com.engine.core.app.effect.particle.SparkEffect;
-import com.engine.core.assets.holder.TextureHolder;
-import com.engine.core.assets.holder.XmlLoader;
+import com.app.engine.assets.holder.TextureHolder;
+import com.framework.core.resource.loader.XmlLoader;
 import com.app.assets.ResourceManager;
-import com.engine.core.app.config.GameConfig;
-import com.engine.core.app.BaseScreen;
+import com.app.engine.core.config.GameConfig;
+import com.app.core.scene.BaseScreen;
 import com.game.plane.client.screen.widget.DrainBar;
 import com.app.screen.popup.PopupLayer;
 import com.badlogic.gdx.e.a.b_2;
@@ -20,7 +20,7 @@ import com.badlogic.gdx.e.a.b_2;
 public class MainMenuScreen extends PopupLayer
 {
     /**
-     * Static, so the Navigator callback is registered once per process even when the menu is
+     * Static, so the PaySdk callback is registered once per process even when the menu is
      * rebuilt.
      */
     static boolean firstEntry = true;
@@ -33,9 +33,9 @@ public class MainMenuScreen extends PopupLayer
     private SparkEffect titleEffect;
     private boolean active2 = true;
     private DrainBar menuLayout;
-    private MenuScroll menuGroup;
-    private ArrowImage arrowUpImg;
-    private ArrowImage arrowDownImg;
+    private ShopScrollPane menuGroup;
+    private AnimatedActor arrowUpImg;
+    private AnimatedActor arrowDownImg;
     private MenuItem[] menuItems;
     private int scrollable;
     private com.badlogic.gdx.e.a.b.a confirmBox;
@@ -162,7 +162,7 @@ public class MainMenuScreen extends PopupLayer
             scrollable = 0;
         }
         menuLayout = new DrainBar(spaceV, spaceH, width, height);
-        menuGroup = new MenuScroll(menuLayout);
+        menuGroup = new ShopScrollPane(menuLayout);
         menuGroup.c(0.0f, frame.k() + 50.0f);
         menuGroup.e(GameConfig.screenWidth, panelHeight);
         
@@ -176,14 +176,14 @@ public class MainMenuScreen extends PopupLayer
             int action = row.g("onClick");
             // On level 19, a row with action -10 is dropped until unlocked. Its menuItems slot
             // stays null, so anything walking menuItems must skip nulls.
-            if (Session.getLevel() == 19 && action == -10 && !Navigator.isUnlocked())
+            if (Session.getLevel() == 19 && action == -10 && !PaySdk.isCompetitionEnabled())
             {
                 continue;
             }
             menuItems[index] = new MenuItem(this, icon, pressed);
             MenuItem base = menuItems[index];
 
-            menuLayout.addItem(base);
+            menuLayout.b(base);
 
             base.b(new MenuItemListener(this, base, action));
         }
@@ -191,11 +191,11 @@ public class MainMenuScreen extends PopupLayer
         // 上下箭头，用于滚动下提示
         if (scrollable != 0)
         {
-            arrowUpImg = new ArrowImage(0.1f, "arrowUp", 2);
+            arrowUpImg = new AnimatedActor(0.1f, "arrowUp", 2);
             arrowUpImg.c(GameConfig.centerX - arrowUpImg.l() / 2.0f, menuGroup.k() + menuGroup.m() + 2.0f);
             getStage().a(arrowUpImg);
             
-            arrowDownImg = new ArrowImage(0.1f, "arrowDown", 2);
+            arrowDownImg = new AnimatedActor(0.1f, "arrowDown", 2);
             arrowDownImg.c(GameConfig.centerX - arrowDownImg.l() / 2.0f, menuGroup.k() - arrowDownImg.m() - 2.0f);
             getStage().a(arrowDownImg);
         }
@@ -239,16 +239,16 @@ public class MainMenuScreen extends PopupLayer
         }
         if (Session.getLevel() == 13)
         {
-            Navigator.openPage(0);
+            PaySdk.setScene(0);
         }
-        Navigator.preload();
+        PaySdk.preload();
         // The callback is set on the first show only; later menus reuse the first instance.
         if (firstEntry)
         {
-            Navigator.setCallback(new MenuCallback(this));
+            PaySdk.setCallback(new MenuCallback(this));
             firstEntry = false;
         }
-        Navigator.setBusy(false);
+        PaySdk.setBusy(false);
     }
 
     @Override
@@ -284,16 +284,16 @@ public class MainMenuScreen extends PopupLayer
         menuGroup = null;
         if (arrowUpImg != null)
         {
-            arrowUpImg.release(true);
+            arrowUpImg.dispose(true);
             arrowUpImg = null;
         }
         if (arrowDownImg != null)
         {
-            arrowDownImg.release(true);
+            arrowDownImg.dispose(true);
             arrowDownImg = null;
         }
         menuItems = null;
-        titleEffect.release(true);
+        titleEffect.dispose(true);
         titleEffect = null;
         super.dispose();
     }

@@ -3,7 +3,7 @@ package com.game.plane.client.gamescreen;
 import com.engine.core.util.Callback;
 
 /**
- * Registered once with Navigator from MainMenuScreen.show(); it holds only the menu reference.
+ * Registered once with PaySdk from MainMenuScreen.show(); it holds only the menu reference.
  */
 class MenuCallback implements Callback
 {

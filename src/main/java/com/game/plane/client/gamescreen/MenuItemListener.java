@@ -1,13 +1,13 @@
 package com.game.plane.client.gamescreen;
 
-import com.engine.core.util.platform.Navigator;
+import com.app.framework.util.sdk.PaySdk;
 import com.engine.core.util.platform.Session;
-import com.engine.core.app.audio.sound.SoundEffects;
+import com.app.engine.core.audio.SoundPlayer;
 import com.game.plane.client.screen.PlaneGame;
 
 /**
  * Maps a row's onClick code: -1 help, -2 settings (or the confirm dialog on level 13), -3 and -4
- * screens 7 and 8, -5 rank. Any other value goes to goTo as a screen index.
+ * screens 7 and 8, -5 rank. Any other value goes to switchState as a screen index.
  */
 class MenuItemListener extends com.badlogic.gdx.e.a.c.e
 {
@@ -37,10 +37,10 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e
 		if(y > 0)
 		{
 			item.showNormal();
-			SoundEffects.play(PlaneGame.mclickSound, 0.5f);
+			SoundPlayer.play(PlaneGame.mclickSound, 0.5f);
 			if (action == -1)
 			{
-				Navigator.openHelp();
+				PaySdk.openHelp();
 			} else if (action == -2)
 			{
 				if (Session.getLevel() == 13)
@@ -48,20 +48,20 @@ class MenuItemListener extends com.badlogic.gdx.e.a.c.e
 					owner.showConfirm();
 				} else
 				{
-					Navigator.openSettings();
+					PaySdk.openSettings();
 				}
 			} else if (action == -3)
 			{
-				owner.getParentScreen().goTo(7);
+				owner.getParentScreen().switchState(7);
 			} else if (action == -4)
 			{
-				owner.getParentScreen().goTo(8);
+				owner.getParentScreen().switchState(8);
 			} else if (action == -5)
 			{
-				Navigator.openRank();
+				PaySdk.showRanking();
 			} else
 			{
-				owner.getParentScreen().goTo(action);
+				owner.getParentScreen().switchState(action);
 			}
 		}else
 		{

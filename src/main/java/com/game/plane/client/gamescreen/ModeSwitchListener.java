@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
 
@@ -38,8 +38,8 @@ class ModeSwitchListener extends com.badlogic.gdx.e.a.c.e {
 
 			owner.shopClickButton.a(false);
 			owner.commitOptions();
-			owner.getParentScreen().showScreen(5);
-			SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
+			owner.getParentScreen().switchState(5);
+			SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.MusicControl;
+import com.app.engine.core.audio.MusicPlayer;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.data.SaveData;
@@ -29,9 +29,9 @@ class OptionOneListener extends e {
 	
 	@Override
 	public void b(f actor, float x, float y, int pointer, int button) {
-		MusicControl.held =true;
-		MusicControl.player.setTrack(GameScreen.bgMusic);
-		MusicControl.player.play();
+		MusicPlayer.enabled =true;
+		MusicPlayer.instance.setTrack(GameScreen.bgMusic);
+		MusicPlayer.instance.play();
 		SaveData.flags[0]=1;
 	}
 

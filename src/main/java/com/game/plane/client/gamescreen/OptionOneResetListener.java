@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.MusicControl;
+import com.app.engine.core.audio.MusicPlayer;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.data.SaveData;
@@ -21,12 +21,12 @@ class OptionOneResetListener extends e {
 	public void b(f actor, float x, float y,
 			int pointer, int button) {
 		super.b(actor, x, y, pointer, button);
-		// Acts only while MusicControl.held is set: stops the player, stores 0 in flags[0] and
+		// Acts only while MusicPlayer.enabled is set: stops the player, stores 0 in flags[0] and
 		// clears option1Button's flag.
-		if(MusicControl.held)
+		if(MusicPlayer.enabled)
 		{
-			MusicControl.held =false;
-			MusicControl.player.stop();
+			MusicPlayer.enabled =false;
+			MusicPlayer.instance.stop();
 			SaveData.flags[0]=0;
 			this.panel.option1Button.a(false);
 		}

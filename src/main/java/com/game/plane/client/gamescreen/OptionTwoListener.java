@@ -1,13 +1,13 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundControl;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.data.SaveData;
 import com.game.plane.client.screen.PlaneGame;
 
 /**
- * Like OptionOneListener but for flags[1]: b sets SoundControl.held and plays mclickSound at 1.0.
+ * Like OptionOneListener but for flags[1]: b sets SoundPlayer.enabled and plays mclickSound at 1.0.
  * OptionTwoResetListener, bound to option2Button, undoes the flag.
  */
 class OptionTwoListener extends e {
@@ -30,8 +30,8 @@ class OptionTwoListener extends e {
 	
 	@Override
 	public void b(f actor, float x, float y, int pointer, int button) {
-		SoundControl.held =true;
-		SoundControl.player.play(PlaneGame.mclickSound, 1.0f);
+		SoundPlayer.enabled =true;
+		SoundPlayer.instance.play(PlaneGame.mclickSound, 1.0f);
 		SaveData.flags[1]=1;
 		super.b(actor, x, y, pointer, button);
 	}

@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundControl;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.c.e;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.data.SaveData;
@@ -22,11 +22,11 @@ class OptionTwoResetListener extends e {
 			int pointer, int button) {
 		super.b(actor, x, y, pointer, button);
 		
-		// Acts only while SoundControl.held is set; unlike the music reset it stops no player,
+		// Acts only while SoundPlayer.enabled is set; unlike the music reset it stops no player,
 		// only clears flags[1] and option2Button's flag.
-		if(SoundControl.held)
+		if(SoundPlayer.enabled)
 		{
-			SoundControl.held =false;
+			SoundPlayer.enabled =false;
 			SaveData.flags[1]=0;
 			this.panel.option2Button.a(false);
 		}

@@ -1,13 +1,13 @@
 package com.game.plane.client.gamescreen;
 
 import com.app.assets.ResourceManager;
-import com.app.engine.core.BaseScreen;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.ScreenManager;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
 import com.app.engine.util.AssetPaths;
-import com.app.engine.util.control.CommandRouter;
-import com.app.engine.util.control.GameMode;
+import com.app.framework.util.sdk.PaySdk;
+import com.engine.core.util.platform.Session;
 import com.badlogic.gdx.e.a.b_2;
 import com.game.plane.client.data.SaveData;
 import com.game.plane.client.screen.PlaneGame;
@@ -263,8 +263,8 @@ public class PausePanel extends PopupLayer {
 	 */
 	final void saveRecordAndExit()
 	{
-		SaveData.saveVersion+=GameScreen.instance.coinLabel.getValue();
-		int recordIndex =AssetPaths.findRank(SaveData.scores, GameScreen.instance.scoreLabel.getScore(),true);
+		SaveData.saveVersion+=GameScreen.instance.coinLabel.getScore();
+		int recordIndex =AssetPaths.insertRank(SaveData.scores, GameScreen.instance.scoreLabel.getScore(),true);
 		// -1 means the score does not rank, so only the coins are saved.
 		if(recordIndex!=-1)
 		{
@@ -284,7 +284,7 @@ public class PausePanel extends PopupLayer {
 		}
 		SaveData.upload();
 		// The lock is cleared before setScreen is called.
-		ScreenManager.instance.setLocked(false);
+		ScreenManager.instance.setActive(false);
 		ScreenManager.instance
 		.setScreen(new PlaneGame(), true);
 	}
@@ -298,15 +298,15 @@ public class PausePanel extends PopupLayer {
 			GameConfig.layout(pausePanel, stage, true, true);
 			stage.a(pausePanel);
 			// these modes get the option toggles plus an exit confirmation dialog
-			if(GameMode.current()==11 || GameMode.current()==18||GameMode.current()==16 ||GameMode.current()==19
-					||GameMode.current()==20 || GameMode.current()==21)
+			if(Session.getLevel()==11 || Session.getLevel()==18||Session.getLevel()==16 ||Session.getLevel()==19
+					||Session.getLevel()==20 || Session.getLevel()==21)
 			{
 				// Only mode 11 makes ExitListener open the confirm dialog; the other modes here
 				// build it but exit directly.
 				buildConfirmPanel();
 			}
 			// these modes get the option toggles only
-			else if(GameMode.current()==17 || GameMode.current()==10)
+			else if(Session.getLevel()==17 || Session.getLevel()==10)
 			{
 				buildOptionPanel();
 			}
@@ -403,9 +403,9 @@ public class PausePanel extends PopupLayer {
 	public void show() {
 		com.badlogic.gdx.g.d.a(getStage());
 		// Only mode 13 sends command 0 when the panel is shown.
-		if(GameMode.current()==13)
+		if(Session.getLevel()==13)
 		{
-			CommandRouter.send(0);
+			PaySdk.setScene(0);
 		}
 	}
 
@@ -437,16 +437,16 @@ public class PausePanel extends PopupLayer {
 		exitButton.b(new ExitListener(this));
 		// This list is the union of the confirm and option mode lists in buildPanel; a mode added
 		// there must be added here too.
-		if(GameMode.current()==11 || GameMode.current()==17||GameMode.current()==18||GameMode.current()==10
-				||GameMode.current()==16 || GameMode.current()==19||GameMode.current()==20
-				|| GameMode.current()==21)
+		if(Session.getLevel()==11 || Session.getLevel()==17||Session.getLevel()==18||Session.getLevel()==10
+				||Session.getLevel()==16 || Session.getLevel()==19||Session.getLevel()==20
+				|| Session.getLevel()==21)
 		{
 			bindOptionListeners();
 		}
 	}
 
 	@Override
-	public void dispose2() {
+	public void update() {
 		
 	}
 

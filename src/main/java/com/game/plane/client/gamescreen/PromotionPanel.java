@@ -1,11 +1,11 @@
 package com.game.plane.client.gamescreen;
 
 import com.app.assets.ResourceManager;
-import com.app.engine.assets.types.TextureHolder;
-import com.app.engine.core.BaseScreen;
+import com.app.engine.assets.holder.TextureHolder;
+import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.app.screen.popup.PopupLayer;
-import com.app.engine.util.control.CommandRouter;
+import com.app.framework.util.sdk.PaySdk;
 import com.badlogic.gdx.e.a.b_2;
 import com.game.plane.client.data.SaveData;
 
@@ -42,7 +42,7 @@ public class PromotionPanel extends PopupLayer implements com.badlogic.gdx.m {
 	@Override
 	public void a(String actionStr) {
 		// Ids 0, 1 and 2 show the success, fail and key-use images; any other id is ignored.
-		switch (CommandRouter.commandId(actionStr)) {
+		switch (PaySdk.commandId(actionStr)) {
 		case 0:
 			// The 10000 credit is uploaded before the success image appears, so it is kept even if
 			// the image is never dismissed.
@@ -152,13 +152,12 @@ public class PromotionPanel extends PopupLayer implements com.badlogic.gdx.m {
 		backTouch.b(new BackTouchListener(this));
 	}
 
-	@Override
 	public void buildPanel() {
 		
 	}
 
 	@Override
-	public void dispose2() {
+	public void update() {
 		
 	}
 

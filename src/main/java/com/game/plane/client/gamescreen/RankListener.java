@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
@@ -26,7 +26,7 @@ class RankListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public void b(f event, float x, float y, int pointer, int button) {
 		owner.rankClickButton.a(false);
-		SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
+		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 		Platform.actions.showRanking();
 	}
 

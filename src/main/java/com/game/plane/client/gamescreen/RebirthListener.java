@@ -25,8 +25,8 @@ class RebirthListener extends com.badlogic.gdx.e.a.c.e {
 			int diff = SaveData.saveVersion - owner.owner.coinCount - 3000;
 			if(diff < 0){
 				owner.owner.coinCount += diff;
-				owner.coinScoreNumber.a(owner.owner.coinCount);
-				owner.owner.coinLabel.a(owner.owner.coinCount);
+				owner.coinScoreNumber.setNumber(owner.owner.coinCount);
+				owner.owner.coinLabel.setNumber(owner.owner.coinCount);
 			}
 			// 3000 is always deducted here and uploaded before the panel hides and the screen is
 			// shown again.

@@ -2,8 +2,8 @@ package com.game.plane.client.gamescreen;
 
 import com.app.engine.core.ScreenManager;
 import com.app.engine.util.AssetPaths;
-import com.app.engine.util.platform.ChannelInfo;
-import com.app.engine.util.platform.PlatformServices;
+import com.engine.core.util.platform.Session;
+import com.app.framework.util.sdk.PaySdk;
 import com.game.plane.client.data.SaveData;
 import com.game.plane.client.screen.PlaneGame;
 
@@ -27,7 +27,7 @@ class ScoreSaveListener extends com.badlogic.gdx.e.a.c.e {
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         super.b(event, x, y, pointer, button);
         // saveVersion grows by the coins of every finished run, whether the score ranks or not.
-        SaveData.saveVersion += this.owner.owner.coinLabel.getCoins();
+        SaveData.saveVersion += this.owner.owner.coinLabel.getScore();
         int posIndex = AssetPaths.insertRank(SaveData.scores, this.owner.owner.scoreLabel.getScore(), true);
         // A -1 from insertRank skips the history update; upload and the return to a new PlaneGame
         // run either way.
@@ -46,14 +46,14 @@ class ScoreSaveListener extends com.badlogic.gdx.e.a.c.e {
                     SaveData.bestTimes, posIndex + 1, SaveData.bestTimes.length - posIndex - 1);
             SaveData.bestTimes[posIndex] = this.owner.owner.getDifficulty();
             int scoreValue = this.owner.owner.scoreLabel.getScore();
-            if (ChannelInfo.getType() == 19) {
-                this.owner.owner.setDebugText(scoreValue);
-                PlatformServices.submitScore(scoreValue);
+            if (Session.getLevel() == 19) {
+                this.owner.owner.updateDebugText(scoreValue);
+                PaySdk.submitScore(scoreValue);
             }
         }
         SaveData.upload();
         this.owner.okClickButton.a(false);
-        ScreenManager.instance.closeCurrent(false);
-        ScreenManager.instance.show(new PlaneGame(), true);
+        ScreenManager.instance.setActive(false);
+        ScreenManager.instance.setScreen(new PlaneGame(), true);
     }
 }

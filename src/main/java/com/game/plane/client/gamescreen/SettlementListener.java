@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.data.SaveData;
@@ -31,7 +31,7 @@ class SettlementListener extends com.badlogic.gdx.e.a.c.e {
 			super.b(event, x, y, pointer, button);
 			owner.fightClickButton.a(false);
 			owner.fightButton.a(true);
-			SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
+			SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 			// This stores the array reference, not a copy. Later writes to optionCounts also show
 			// up in SaveData.buffer.
 			SaveData.buffer = owner.optionCounts;
@@ -39,7 +39,7 @@ class SettlementListener extends com.badlogic.gdx.e.a.c.e {
 			SaveData.saveVersion = owner.score;
 			SaveData.upload();
 			// Only mode 13 gets setScene(4) before the result screen.
-			if (Platform.info.getMode() == 13) {
+			if (Platform.channel.getLevel() == 13) {
 				Platform.actions.setScene(4);
 			}
 			((PlaneGame) owner.getParentScreen()).showResultScreen();

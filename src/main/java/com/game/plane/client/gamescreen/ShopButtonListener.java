@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.sound.SoundPlayer;
+import com.app.engine.core.audio.SoundPlayer;
 import com.game.plane.client.screen.PlaneGame;
 
 class ShopButtonListener extends com.badlogic.gdx.e.a.c.e
@@ -30,7 +30,7 @@ class ShopButtonListener extends com.badlogic.gdx.e.a.c.e
 		owner.backButton.a(true);
 		owner.backClickButton.a(false);
 		// enabled is cleared after the first accepted release, so further releases do not call
-		// goBack again.
+		// onBack again.
 		if(owner.enabled)
 		{
 			if(PlaneGame.mclickSound != null)
@@ -41,7 +41,7 @@ class ShopButtonListener extends com.badlogic.gdx.e.a.c.e
 				// Falls back to GameScreen.sndClick when PlaneGame.mclickSound is null.
 				SoundPlayer.play(GameScreen.sndClick, 0.5F);
 			}
-			owner.getParentScreen().goBack();
+			owner.getParentScreen().onBack();
 			owner.enabled = false;
 		}
 	}

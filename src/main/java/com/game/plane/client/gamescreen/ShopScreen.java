@@ -1,15 +1,15 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.framework.assets.loader.JsonAsset;
+import com.framework.core.resource.loader.XmlLoader;
 import com.app.assets.ResourceManager;
-import com.app.framework.core.BaseScreen;
-import com.app.framework.core.audio.sound.AudioService;
-import com.app.framework.core.config.GameConfig;
-import com.app.framework.core.graphics.anim.AnimatedImage;
+import com.app.core.scene.BaseScreen;
+import com.app.engine.core.audio.SoundPlayer;
+import com.app.engine.core.config.GameConfig;
+import com.engine.lib.core.anim.actor.AnimatedActor;
 import com.app.screen.popup.PopupLayer;
-import com.app.framework.core.text.DigitLabel;
-import com.app.framework.util.GfxUtils;
-import com.app.framework.util.sdk.Channel;
+import com.engine.lib.core.display.DigitLabel;
+import com.app.engine.util.AssetPaths;
+import com.engine.core.util.platform.Session;
 import com.app.framework.util.sdk.PaySdk;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.j;
@@ -56,8 +56,8 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	com.badlogic.gdx.e.a.b.a confirmButton;
 	com.badlogic.gdx.e.a.b.a confirmClickButton;
 	private int scrollable;
-	private AnimatedImage arrowUpImage;
-	private AnimatedImage arrowDownImage;
+	private AnimatedActor arrowUpImage;
+	private AnimatedActor arrowDownImage;
 	/**
 	 * Indexed by the item id from shopItem, so ids must be 0 to 9. Zero means the item has no
 	 * unlock slot, and nonzero values index SaveData.unlocks.
@@ -79,7 +79,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		this.payState = 0;
 		instance = this;
 		// these channels order the plane items differently
-		if (Channel.getId() == 11 || Channel.getId() == 18 || Channel.getId() == 12 || Channel.getId() == 16 || Channel.getId() == 19 || Channel.getId() == 20 || Channel.getId() == 21) {
+		if (Session.getLevel() == 11 || Session.getLevel() == 18 || Session.getLevel() == 12 || Session.getLevel() == 16 || Session.getLevel() == 19 || Session.getLevel() == 20 || Session.getLevel() == 21) {
 			// Ids 6 to 9 map to slots 1 to 4 in order, matching the slots applyReward unlocks.
 			this.planeIndexMap = new int[]{0, 0, 0, 0, 0, 0, 1, 2, 3, 4};
 		}
@@ -96,7 +96,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	 * initUi splits beforehand.
 	 */
 	private void buildItems() throws UnsupportedEncodingException {
-		av json = ((JsonAsset) ResourceManager.getAsset("shopItem")).getJson();
+		av json = ((XmlLoader) ResourceManager.getAsset("shopItem")).getRoot();
 		int count = json.b();
 		this.items = new NumberLabel[count];
 		int itemX = json.g("itemX");
@@ -117,10 +117,10 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		// Arrows exist only when scrollable, and update and dispose touch them only under that
 		// condition or a null check.
 		if(this.scrollable != 0) {
-			this.arrowUpImage = new AnimatedImage(0.1F, "arrowUp", 2);
+			this.arrowUpImage = new AnimatedActor(0.1F, "arrowUp", 2);
 			this.arrowUpImage.c((float)GameConfig.centerX - this.arrowUpImage.l() / 2.0F, this.scrollPanel.k() + this.scrollPanel.m() + 2.0F);
 			this.getStage().a(this.arrowUpImage);
-			this.arrowDownImage = new AnimatedImage(0.1F, "arrowDown", 2);
+			this.arrowDownImage = new AnimatedActor(0.1F, "arrowDown", 2);
 			this.arrowDownImage.c((float)GameConfig.centerX - this.arrowDownImage.l() / 2.0F, this.scrollPanel.k() - this.arrowDownImage.m() - 2.0F);
 			this.getStage().a(this.arrowDownImage);
 		}
@@ -142,13 +142,13 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 			int btnY = itemJson.g("btnY");
 			this.items[i] = new NumberLabel(urlBg, type, money, coin, urlBtn, urlBtnClick, urlBtnPay, btnX, btnY);
 			NumberLabel item = this.items[i];
-			item.setPayCode(payCore);
-			item.setDigits(this.scoreDigits, 124, 10);
+			item.setText(payCore);
+			item.setFont(this.scoreDigits, 124, 10);
 			this.itemGroup.b(item);
 			// Planes already unlocked get button state 1 and no buy listener. Everything else,
 			// including items mapped to zero, gets a BuyButtonListener.
 			if(this.planeIndexMap[id] > 0 && SaveData.unlocks[this.planeIndexMap[id]] == 1) {
-				item.setButtonState(1);
+				item.setState(1);
 			} else {
 				item.b(new BuyButtonListener(this, id, i, payCore, payText, money, item));
 			}
@@ -165,7 +165,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		this.confirmButton.a(com.badlogic.gdx.e.a.a.a.c(1.0F, 1.0F, 0.3F, com.badlogic.gdx.math.b.F));
 		this.overlay.a(true);
 		// Puts the selected item's button back to state 0 while the prompt is up.
-		this.items[this.itemIndex].setButtonState(0);
+		this.items[this.itemIndex].setState(0);
 	}
 
 	final void hidePrompts() {
@@ -177,14 +177,14 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 
 	private void startPurchase() {
 		if(PlaneGame.mclickSound != null) {
-			AudioService.play(PlaneGame.mclickSound, 0.5F);
+			SoundPlayer.play(PlaneGame.mclickSound, 0.5F);
 		} else {
-			AudioService.play(GameScreen.sndClick, 0.5F);
+			SoundPlayer.play(GameScreen.sndClick, 0.5F);
 		}
 
 		// The channel picks the payment path. Channel 2 uses lowercase product codes, the remapped
 		// channels use the single "shop" code, and all others use payWithRecharge.
-		switch(Channel.getId()) {
+		switch(Session.getLevel()) {
 		case 2:
 			this.payWithAlternate();
 			break;
@@ -205,7 +205,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 
 	private void payWithRecharge() {
 		// Options 0 to 5 are coin packs paid through PaySdk, and they set the overlay,
-		// loadingImage and backButton until leave or onEnable reverts them. Options 6 to 9 are
+		// loadingImage and backButton until hide or show reverts them. Options 6 to 9 are
 		// planes bought with coins.
 		if(this.selectedOption <= 5) {
 			this.overlay.a(true);
@@ -237,17 +237,17 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		case 8:
 		case 9:
 			// SaveData.saveVersion acts as the coin balance here. With enough coins, the purchase
-			// completes locally through onPayResult(true) and PaySdk is never called.
-			if(SaveData.saveVersion >= this.items[this.itemIndex].price) {
-				this.onPayResult(true);
+			// completes locally through onResult(true) and PaySdk is never called.
+			if(SaveData.saveVersion >= this.items[this.itemIndex].number) {
+				this.onResult(true);
 			} else {
 				this.waitingPay = true;
 				this.showNotEnoughCoin();
 			}
 			break;
-		// Any other option just restores the screen through onEnable.
+		// Any other option just restores the screen through show.
 		default:
-			this.onEnable();
+			this.show();
 		}
 
 	}
@@ -285,15 +285,15 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		case 7:
 		case 8:
 		case 9:
-			if(SaveData.saveVersion >= this.items[this.itemIndex].price) {
-				this.onPayResult(true);
+			if(SaveData.saveVersion >= this.items[this.itemIndex].number) {
+				this.onResult(true);
 			} else {
 				this.waitingPay = true;
 				this.showNotEnoughCoin();
 			}
 			break;
 		default:
-			this.onEnable();
+			this.show();
 		}
 
 	}
@@ -341,22 +341,22 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 			PaySdk.logEvent("buyCoin120W");
 			break;
 		case 6:
-			SaveData.saveVersion -= this.items[this.itemIndex].price;
+			SaveData.saveVersion -= this.items[this.itemIndex].number;
 			SaveData.unlocks[3] = 1;
 			PaySdk.logEvent("buyRedPlane");
 			break;
 		case 7:
-			SaveData.saveVersion -= this.items[this.itemIndex].price;
+			SaveData.saveVersion -= this.items[this.itemIndex].number;
 			SaveData.unlocks[4] = 1;
 			PaySdk.logEvent("buyPinkPlane");
 			break;
 		case 8:
-			SaveData.saveVersion -= this.items[this.itemIndex].price;
+			SaveData.saveVersion -= this.items[this.itemIndex].number;
 			SaveData.unlocks[1] = 1;
 			PaySdk.logEvent("buyGreenPlane");
 			break;
 		case 9:
-			SaveData.saveVersion -= this.items[this.itemIndex].price;
+			SaveData.saveVersion -= this.items[this.itemIndex].number;
 			SaveData.unlocks[2] = 1;
 			PaySdk.logEvent("buyBluePlane");
 		}
@@ -399,7 +399,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		}
 
 		if(this.previousScreen != null) {
-			this.previousScreen.leave();
+			this.previousScreen.hide();
 			this.previousScreen = null;
 		}
 
@@ -410,15 +410,15 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		// everything is built.
 		if(!this.active) {
 			j shopGroup = this.getStage();
-			this.scoreDigits = GfxUtils.splitRegion(ResourceManager.getRegion("shopScore"), 14, 14, true);
+			this.scoreDigits = AssetPaths.splitRegion(ResourceManager.getRegion("shopScore"), 14, 14, true);
 			this.background = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("shopBg"));
 			shopGroup.a(this.background);
 			this.coinLabel = new DigitLabel("coinScore", 12);
 			this.coinLabel.b(440.0F);
 			this.coinLabel.c((float)(GameConfig.screenHeight - 90));
-			this.coinLabel.setAlign(1);
-			this.coinLabel.setAnimated(false, 100);
-			this.coinLabel.setValue(SaveData.saveVersion);
+			this.coinLabel.setAlignment(1);
+			this.coinLabel.setRolling(false, 100);
+			this.coinLabel.setNumber(SaveData.saveVersion);
 			shopGroup.a(this.coinLabel);
 			this.backButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnBack"));
 			this.backButton.b(0.0F);
@@ -426,7 +426,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 			shopGroup.a(this.backButton);
 			// OK buttons exist only on channels 1 and 2, so addListeners and dispose null-check
 			// them.
-			if(Channel.getId() == 1 || Channel.getId() == 2) {
+			if(Session.getLevel() == 1 || Session.getLevel() == 2) {
 				this.okButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnOK"));
 				this.okButton.b((float)(GameConfig.screenWidth - this.okButton.l()));
 				shopGroup.a(this.okButton);
@@ -482,13 +482,13 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	public void openItem(int selectedOption, PopupLayer previousScreen) {
 		this.selectedOption = selectedOption + 5;
 		this.itemIndex = selectedOption + 2;
-		this.payKey = this.items[this.itemIndex].getPayKey();
+		this.payKey = this.items[this.itemIndex].getText();
 		this.previousScreen = previousScreen;
 		this.startPurchase();
 	}
 
 	@Override
-	public void render(u batch) {
+	public void draw(u batch) {
 		float delta = com.badlogic.gdx.g.b.e();
 		j stage = this.getStage();
 		stage.a(delta);
@@ -496,32 +496,32 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	}
 
 	@Override
-	public void onPayResult(boolean success) {
+	public void onResult(boolean success) {
 		// waitingPay is set on both outcomes, so update can run a pending purchase.
 		this.waitingPay = true;
 		if(!success) {
-			this.items[this.itemIndex].setPurchased(0);
+			this.items[this.itemIndex].setNumber(0);
 			// On these channels, a failed payment also closes the calling screen and this one.
-			if(Channel.getId() == 11 || Channel.getId() == 13 || Channel.getId() == 18 || Channel.getId() == 12 || Channel.getId() == 19 || Channel.getId() == 20 || Channel.getId() == 21 || Channel.getId() == 16) {
+			if(Session.getLevel() == 11 || Session.getLevel() == 13 || Session.getLevel() == 18 || Session.getLevel() == 12 || Session.getLevel() == 19 || Session.getLevel() == 20 || Session.getLevel() == 21 || Session.getLevel() == 16) {
 				if(this.previousScreen != null) {
-					this.previousScreen.leave();
+					this.previousScreen.hide();
 					this.previousScreen = null;
 				}
 
-				this.leave();
+				this.hide();
 			}
 		} else {
-			this.items[this.itemIndex].setPurchased(1);
+			this.items[this.itemIndex].setNumber(1);
 			// These channels grant through applyReward and the others through applyPurchase. The
 			// coin label is refreshed after the grant so it shows the new balance.
-			if(Channel.getId() == 11 || Channel.getId() == 12 || Channel.getId() == 16 || Channel.getId() == 19 || Channel.getId() == 20 || Channel.getId() == 21) {
+			if(Session.getLevel() == 11 || Session.getLevel() == 12 || Session.getLevel() == 16 || Session.getLevel() == 19 || Session.getLevel() == 20 || Session.getLevel() == 21) {
 				this.applyReward();
 			} else {
 				this.applyPurchase();
 			}
 
-			this.leave();
-			this.coinLabel.setValue(SaveData.saveVersion);
+			this.hide();
+			this.coinLabel.setNumber(SaveData.saveVersion);
 			SaveData.upload();
 		}
 
@@ -539,7 +539,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	}
 
 	@Override
-	public void onActivate() {
+	public void resume() {
 	}
 
 	@Override
@@ -562,19 +562,19 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 			this.okClickButton = null;
 		}
 
-		GfxUtils.disposeImages(this.buttons);
+		AssetPaths.disposeAll(this.buttons);
 		this.buttons = null;
-		GfxUtils.disposeActors(this.regions);
+		AssetPaths.disposeAll(this.regions);
 		this.regions = null;
-		GfxUtils.disposeRegions(this.scoreDigits);
+		AssetPaths.disposeAll(this.scoreDigits);
 		this.scoreDigits = null;
 		if(this.arrowDownImage != null) {
-			this.arrowDownImage.destroy(true);
+			this.arrowDownImage.dispose(true);
 			this.arrowDownImage = null;
 		}
 
 		if(this.arrowUpImage != null) {
-			this.arrowUpImage.destroy(true);
+			this.arrowUpImage.dispose(true);
 			this.arrowUpImage = null;
 		}
 
@@ -582,35 +582,35 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	}
 
 	@Override
-	public void onEnable() {
+	public void show() {
 		com.badlogic.gdx.g.d.a(this.getStage());
 		this.enabled = true;
 		// On these channels, an enable with no payment result yet clears the selected item's
 		// purchased state. itemIndex defaults to 0, so items must not be empty.
-		if((Channel.getId() == 11 || Channel.getId() == 18 || Channel.getId() == 19 || Channel.getId() == 16 || Channel.getId() == 20 || Channel.getId() == 21) && this.waitingPay != true) {
-			this.items[this.itemIndex].setPurchased(0);
+		if((Session.getLevel() == 11 || Session.getLevel() == 18 || Session.getLevel() == 19 || Session.getLevel() == 16 || Session.getLevel() == 20 || Session.getLevel() == 21) && this.waitingPay != true) {
+			this.items[this.itemIndex].setNumber(0);
 		}
 
 		this.waitingPay = true;
-		this.coinLabel.setValue(SaveData.saveVersion);
+		this.coinLabel.setNumber(SaveData.saveVersion);
 		this.backButton.a(true);
 		this.hidePrompts();
 		this.loadingImage.a(false);
 		// Channel 13 resets the payment state on every enable.
-		if(Channel.getId() == 13) {
-			PaySdk.setState(0);
+		if(Session.getLevel() == 13) {
+			PaySdk.setScene(0);
 		}
 
 		System.out.println("[enable]");
 	}
 
 	@Override
-	public void onHide() {
+	public void resize() {
 		System.out.println("hide");
 	}
 
 	@Override
-	public void leave() {
+	public void hide() {
 		// Reverts what a coin-pack payment start set and reports the payment as finished.
 		this.waitingPay = true;
 		this.overlay.a(false);
@@ -652,7 +652,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	}
 
 	@Override
-	public void onPause() {
+	public void pause() {
 		// Cleared by update only while waitingPay is set.
 		this.paused = true;
 		System.out.println("[pause]");

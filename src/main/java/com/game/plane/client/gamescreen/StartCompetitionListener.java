@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
@@ -20,12 +20,12 @@ class StartCompetitionListener extends com.badlogic.gdx.e.a.c.e {
 	}
 	@Override
 	public void b(f event, float x, float y, int pointer, int button) {
-		// Competition mode is set true before showScreen(1). Among these listeners, only
+		// Competition mode is set true before switchState(1). Among these listeners, only
 		// BackListener2 sets it back to false.
 		Platform.actions.setCompetitionMode(true);
 		owner.startClickButton.a(false);
-		SoundManager.instance.play(PlaneGame.mclickSound, 0.5f);
-		owner.getParentScreen().showScreen(1);
+		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
+		owner.getParentScreen().switchState(1);
 	}
 
 }

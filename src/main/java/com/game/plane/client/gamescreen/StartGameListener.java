@@ -24,10 +24,10 @@ class StartGameListener extends com.badlogic.gdx.e.a.c.e {
 		owner.confirmClickButton.a(false);
 		owner.backButton.a(false);
 		owner.gotoShopButton.a(false);
-		// Commits options before showScreen(5), like ModeSwitchListener. Unlike it, this listener
+		// Commits options before switchState(5), like ModeSwitchListener. Unlike it, this listener
 		// has no dialogShown check.
 		owner.commitOptions();
-		owner.getParentScreen().showScreen(5);
+		owner.getParentScreen().switchState(5);
 	}
 
 }

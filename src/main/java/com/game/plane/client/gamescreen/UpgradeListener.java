@@ -1,6 +1,6 @@
 package com.game.plane.client.gamescreen;
 
-import com.app.engine.core.audio.SoundManager;
+import com.app.engine.core.audio.SoundPlayer;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
 
@@ -35,7 +35,7 @@ class UpgradeListener extends com.badlogic.gdx.e.a.c.e {
 			if (this.owner.score >= this.owner.optionCosts[this.index]) {
 
 				this.owner.score -= this.owner.optionCosts[this.index];
-				this.owner.coinLabel.a(this.owner.score);
+				this.owner.coinLabel.setNumber(this.owner.score);
 
 				// first purchase makes the option's button pop in
 				if (this.owner.optionCounts[this.index] == 0) {
@@ -45,12 +45,12 @@ class UpgradeListener extends com.badlogic.gdx.e.a.c.e {
 							com.badlogic.gdx.math.b.F));
 				}
 				
-				SoundManager.instance.play(PlaneGame.buySound, 0.5f);
+				SoundPlayer.instance.play(PlaneGame.buySound, 0.5f);
 				
 				// The count is raised after the zero check, so the pop-in runs only on the first
 				// purchase.
 				this.owner.optionCounts[this.index]++;
-				this.owner.countLabel.a(this.owner.optionCounts[this.index]);
+				this.owner.countLabel.setValue(this.owner.optionCounts[this.index]);
 			} else {
 				this.owner.showDialog();
 			}

@@ -4,7 +4,7 @@ import com.framework.core.game.sprite.animation.AnimationSprite;
 import com.framework.core.game.sprite.animation.BaseAnimationManager;
 import com.app.assets.ResourceManager;
 import com.framework.core.resource.loader.XmlLoader;
-import com.framework.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.av;
@@ -96,11 +96,11 @@ public class AnimationManager extends BaseAnimationManager
     public void dispose(boolean immediately)
     {
 		super.dispose(immediately);
-    	AssetPaths.dispose(animations);
+    	AssetPaths.disposeAll(animations);
     	animations = null;
-    	AssetPaths.dispose(firstPool);
+    	AssetPaths.disposeAll(firstPool);
     	firstPool = null;
-    	AssetPaths.dispose(secondPool);
+    	AssetPaths.disposeAll(secondPool);
     	secondPool = null;
     	instance = null;
     }
@@ -117,7 +117,7 @@ public class AnimationManager extends BaseAnimationManager
     	{
     		av element = root.a(i);
     		animations[i] = new AnimationSprite(1.f/(float)element.g("perMinTimes"), 
-    				AssetPaths.loadFrames(element.a("url"), element.g("fragments")));
+    				ResourceManager.getRegions(element.a("url"), element.g("fragments")));
     		animations[i].setLooping((element.g("loop") != 0)?true:false);
     		animations[i].setMode(5);
     		animations[i].setId(i);

@@ -1,13 +1,13 @@
 package com.game.plane.client.item;
 
-import com.framework.core.game.audio.SoundPlayer;
+import com.app.engine.core.audio.SoundPlayer;
 import com.framework.core.game.bonus.BaseBonusManager;
 import com.framework.core.game.bonus.Bonus;
 import com.framework.core.game.bonus.BonusPool;
-import com.framework.core.game.entity.Entity;
+import com.engine.core.game.entity.Entity;
 import com.app.assets.ResourceManager;
 import com.framework.core.resource.loader.XmlLoader;
-import com.framework.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.av;
@@ -81,13 +81,13 @@ public class BonusManager extends BaseBonusManager
 		switch (item.getType())
 		{
 			case 0:
-				GameScreen.instance.addCoin(item.getValue());
+				GameScreen.instance.addCoins(item.getValue());
 				break;
 			case 1:
 				int coin = item.getValue();
 				int priceIndex = 1;
 				// Owning this upgrade raises the restored amount by 20%
-				if (SaveData.upgrades[priceIndex] == 1)
+				if (SaveData.buffer[priceIndex] == 1)
 				{
 					coin *= 1.2;
 				}
@@ -139,7 +139,7 @@ public class BonusManager extends BaseBonusManager
 	public void dispose(boolean immediately)
     {
 	    instance = null;
-    	AssetPaths.dispose(bonuses);
+    	AssetPaths.disposeAll(bonuses);
     	bonuses = null;
 		super.dispose(immediately);
     }

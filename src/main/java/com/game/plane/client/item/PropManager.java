@@ -4,7 +4,7 @@ import com.framework.core.game.prop.BasePropManager;
 import com.framework.core.game.prop.Prop;
 import com.app.assets.ResourceManager;
 import com.framework.core.resource.loader.XmlLoader;
-import com.framework.core.util.AssetPaths;
+import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.av;
 
@@ -61,7 +61,7 @@ public class PropManager extends BasePropManager
     public void dispose(boolean immediately)
     {
 		super.dispose(immediately);
-    	AssetPaths.dispose(props);
+    	AssetPaths.disposeAll(props);
 		props = null;
 		instance = null;
     }
@@ -78,7 +78,7 @@ public class PropManager extends BasePropManager
     		av propNode = root.a(i);
 			props[i] = new Prop(propNode.g("type"), 
 				propNode.h("prob"));
-			props[i].setFrames(AssetPaths.loadRegions(
+			props[i].setFrames(ResourceManager.getRegions(
 					propNode.a("url"), 
 					propNode.g("fragments")), 
 					0);

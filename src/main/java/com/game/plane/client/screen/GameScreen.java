@@ -1,12 +1,12 @@
 package com.game.plane.client.screen;
 
 import com.app.assets.ResourceManager;
-import com.app.engine.game.ScreenManager;
-import com.app.engine.game.config.GameConfig;
+import com.app.engine.core.ScreenManager;
+import com.app.engine.core.config.GameConfig;
 import com.app.screen.DisposingStageScreen;
 import com.app.screen.popup.PopupLayer;
 import com.app.engine.util.AssetPaths;
-import com.app.engine.util.Platform;
+import com.app.engine.platform.Platform;
 import com.badlogic.gdx.utils.a;
 import com.game.plane.client.gamescreen.LevelPayScreen;
 import com.game.plane.client.gamescreen.PausePanel;
@@ -27,7 +27,7 @@ public class GameScreen extends DisposingStageScreen {
 	 * Runs on construction, before create() or any loading.
 	 */
 	public GameScreen() {
-		Platform.services.onEnterGame();	
+		Platform.actions.onEnterGame();	
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class GameScreen extends DisposingStageScreen {
 	 * onLoaded.
 	 */
 	@Override
-	public void setState(int state) {
+	public void switchState(int state) {
 		this.state = state;
 		if (currentState != null) {
 			currentState.hide();
@@ -77,7 +77,7 @@ public class GameScreen extends DisposingStageScreen {
 	@Override
 	public void pause() {
 		if (currentState == menuState) {
-			setState(1);
+			switchState(1);
 		}
 		if (currentState != null) {
 			currentState.pause();
@@ -147,23 +147,23 @@ public class GameScreen extends DisposingStageScreen {
 	
 	@Override
 	public void onLoaded() {
-		// Index 0 menu, 1 play, 2 over, 3 special, matching setState.
-		menuState = new com.game.plane.client.screen.gamescreen.GameScreen(this, playerIndex);
+		// Index 0 menu, 1 play, 2 over, 3 special, matching switchState.
+		menuState = new com.game.plane.client.gamescreen.GameScreen(this, playerIndex);
 		playState = new PausePanel(this);
 		overState = new ShopScreen(this);
-		if (Platform.channel.getId() == 20 || Platform.channel.getId() == 21 || Platform.channel.getId() == 19
-				|| Platform.channel.getId() == 11) {
+		if (Platform.channel.getLevel() == 20 || Platform.channel.getLevel() == 21 || Platform.channel.getLevel() == 19
+				|| Platform.channel.getLevel() == 11) {
 			specialState = new LevelPayScreen(this);
 		}
 		
-		setState(0);
+		switchState(0);
 		
-		if (Platform.channel.getId() == 10) {
+		if (Platform.channel.getLevel() == 10) {
 			if (demoOverlay == null) {
-				demoOverlay = new com.badlogic.gdx.e.a.j(GameConfig.width, GameConfig.height, true);
+				demoOverlay = new com.badlogic.gdx.e.a.j(GameConfig.screenWidth, GameConfig.screenHeight, true);
 			}
 			com.badlogic.gdx.e.a.b.a logo = new com.badlogic.gdx.e.a.b.a(ResourceManager.instance.getRegion("justForDemo"));
-			logo.b((GameConfig.width - logo.l()) / 2.0F);
+			logo.b((GameConfig.screenWidth - logo.l()) / 2.0F);
 			demoOverlay.a(logo);
 		}
 	}
@@ -174,9 +174,9 @@ public class GameScreen extends DisposingStageScreen {
 	@Override
 	public void onBack() {
 		switch (getState()) {
-		case 0: setState(1); break;
-		case 1: setState(0); break;
-		case 2: setState(0); break;
+		case 0: switchState(1); break;
+		case 1: switchState(0); break;
+		case 2: switchState(0); break;
 		}
 	}
 	

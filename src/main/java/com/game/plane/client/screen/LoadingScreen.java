@@ -1,10 +1,10 @@
 package com.game.plane.client.screen;
 
 import com.app.assets.ResourceManager;
-import com.app.engine.game.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.app.screen.PreloadScreen;
 import com.app.engine.util.AssetPaths;
-import com.app.engine.util.Platform;
+import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -41,7 +41,7 @@ public class LoadingScreen extends PreloadScreen {
 	}
 	
 	@Override
-	public void setState(int state) {}
+	public void switchState(int state) {}
 	
 	public void setActive(boolean active) {
 		this.active = active;
@@ -92,7 +92,7 @@ public class LoadingScreen extends PreloadScreen {
 				region = AssetPaths.getRegion(atlas, names[i]);
 				region.k().a(r.Linear, r.Linear);
 				helpImages[i] = new a(region);
-				helpImages[i].c((GameConfig.width - helpImages[i].l()) / 2, 100);
+				helpImages[i].c((GameConfig.screenWidth - helpImages[i].l()) / 2, 100);
 				helpImages[i].a(false);
 				stage.a(helpImages[i]);
 			}
@@ -103,8 +103,8 @@ public class LoadingScreen extends PreloadScreen {
 			}
 		}
 		
-		if (Platform.channel.getId() == 13) {
-			Platform.services.sendEvent(4);
+		if (Platform.channel.getLevel() == 13) {
+			Platform.actions.setScene(4);
 		}
 	}
 
@@ -129,7 +129,7 @@ public class LoadingScreen extends PreloadScreen {
 		// Cleared even if create() never built the help images.
 		firstRun = false;
 		atlas = null;
-		AssetPaths.disposeImages(helpImages);
+		AssetPaths.disposeAll(helpImages);
 		helpImages = null;
 	}
 

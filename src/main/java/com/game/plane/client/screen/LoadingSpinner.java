@@ -1,6 +1,6 @@
 package com.game.plane.client.screen;
 
-import com.app.engine.game.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -23,7 +23,7 @@ class LoadingSpinner extends com.badlogic.gdx.e.a.b_2 {
 		// Time advances only while this actor is being drawn.
 		loadingScreen.elapsed += com.badlogic.gdx.g.b.e();
 		ae frame = spinnerAtlas.a(loadingScreen.elapsed, true);
-		batch.a(frame, (GameConfig.width - frame.r()) >> 1,
-				(GameConfig.height - frame.s()) >> 1);
+		batch.a(frame, (GameConfig.screenWidth - frame.r()) >> 1,
+				(GameConfig.screenHeight - frame.s()) >> 1);
 	}
 }

@@ -8,8 +8,8 @@ import com.app.engine.core.config.GameConfig;
 import com.app.screen.ViewportDisposingScreen;
 import com.app.screen.popup.PopupLayer;
 import com.app.engine.util.AssetPaths;
-import com.app.engine.util.platform.ChannelInfo;
-import com.app.engine.util.platform.PlatformServices;
+import com.engine.core.util.platform.Session;
+import com.app.framework.util.sdk.PaySdk;
 import com.badlogic.gdx.b.a;
 import com.badlogic.gdx.b.b;
 import com.game.plane.client.gamescreen.AboutPage;
@@ -59,11 +59,11 @@ public class PlaneGame extends ViewportDisposingScreen {
 	private void exitGame() {
 		System.out.println("exitGame");
 		// Channel type 13 hands back to the main menu screen instead of calling
-		// PlatformServices.exit.
-		if (ChannelInfo.getType() == 13)
-			((MainMenuScreen) mainMenuScreen).onBackPressed();
+		// PaySdk.exit.
+		if (Session.getLevel() == 13)
+			((MainMenuScreen) mainMenuScreen).openConfirm();
 		else
-			PlatformServices.exit();
+			PaySdk.exit();
 	}
 
 	// 更换场景
@@ -74,10 +74,10 @@ public class PlaneGame extends ViewportDisposingScreen {
 		this.state = state;
 		// The old screen leaves before the new one is chosen and entered.
 		if (currentScreen != null)
-			currentScreen.leave();
+			currentScreen.hide();
 		// A state that is not listed keeps the old currentScreen, which then enters again right
 		// after leaving. The screens for 7, 8 and -10 are built only for some channel types; see
-		// initialize.
+		// onLoaded.
 		switch (state) {
 		case 0:
 			currentScreen = mainMenuScreen;
@@ -112,13 +112,13 @@ public class PlaneGame extends ViewportDisposingScreen {
 		}
 		// A new BackKeyListener2 is added to the entered screen's stage on every switch.
 		this.currentScreen.getStage().a(new BackKeyListener2(this));
-		currentScreen.enter();
+		currentScreen.show();
 	}
 
 	@Override
 	public void pause() {
 		super.pause();
-		// musicPlayer stays null until initialize has run, so pause and resume both check it
+		// musicPlayer stays null until onLoaded has run, so pause and resume both check it
 		// first.
 		if (musicPlayer != null)
 			musicPlayer.pause();
@@ -167,11 +167,11 @@ public class PlaneGame extends ViewportDisposingScreen {
 		ResourceManager.registerLocal(soundOgg, soundWav, soundMp3,
 				musicOgg, musicWav, musicMp3);
 		// 显示加载页面
-		ScreenManager.instance.show(loading, true);
+		ScreenManager.instance.setScreen(loading, true);
 	}
 
 	@Override
-	public void draw() {
+	public void render() {
 		if (currentScreen != null)
 			currentScreen.draw(batch);
 		if (demoStage != null)
@@ -201,9 +201,9 @@ public class PlaneGame extends ViewportDisposingScreen {
 		}
 		titleMusic = null;
 		mclickSound = null;
-		musicPlayer.release(false);
+		musicPlayer.dispose(false);
 		musicPlayer = null;
-		soundPlayer.release(false);
+		soundPlayer.dispose(false);
 		soundPlayer = null;
 		titleMusic = null;
 		mclickSound = null;
@@ -217,7 +217,7 @@ public class PlaneGame extends ViewportDisposingScreen {
 	}
 
 	@Override
-	public void initialize() {
+	public void onLoaded() {
 		mainMenuScreen = new MainMenuScreen(this);
 		settingsScreen = new Settings(this);
 		playScreen = new PlayScreen(this);
@@ -225,13 +225,13 @@ public class PlaneGame extends ViewportDisposingScreen {
 		selectScreen = new SelectScreen(this);
 		shopScreen = new ShopScreen(this);
 		helpScreen = new HelpPage(this);
-		if (ChannelInfo.getType() == 11
-				|| ChannelInfo.getType() == 18
-				|| ChannelInfo.getType() == 19)
+		if (Session.getLevel() == 11
+				|| Session.getLevel() == 18
+				|| Session.getLevel() == 19)
 			aboutScreen = new AboutPage(this);
-		if (ChannelInfo.getType() == 13)
+		if (Session.getLevel() == 13)
 			promotionScreen = new PromotionPanel(this);
-		if (ChannelInfo.getType() == 19 && PlatformServices.isCompetitionEnabled())
+		if (Session.getLevel() == 19 && PaySdk.isCompetitionEnabled())
 			competitionScreen = new CompetitionScreen(this);
 		// switchState(0) runs before the music and sound players are set up, so the main menu
 		// enters while musicPlayer is still null.
@@ -240,26 +240,26 @@ public class PlaneGame extends ViewportDisposingScreen {
 		musicPlayer = MusicPlayer.getInstance();
 		musicPlayer.setMode(1);
 		titleMusic = ResourceManager.getMusic("title");
-		musicPlayer.addMusic(titleMusic);
+		musicPlayer.add(titleMusic);
 		musicPlayer.play(titleMusic);
 		// 音效播放初始化
 		soundPlayer = SoundPlayer.getInstance();
 		mclickSound = ResourceManager.getSound("mclick");
-		soundPlayer.addSound(mclickSound);
+		soundPlayer.add(mclickSound);
 		buySound = ResourceManager.getSound("buy");
-		soundPlayer.addSound(buySound);
+		soundPlayer.add(buySound);
 		noMoneySound = ResourceManager.getSound("noMoney");
-		soundPlayer.addSound(noMoneySound);
-		// The demo stage is built only for channel type 10; draw handles it after the current
+		soundPlayer.add(noMoneySound);
+		// The demo stage is built only for channel type 10; render handles it after the current
 		// screen.
-		if (ChannelInfo.getType() == 10) {
+		if (Session.getLevel() == 10) {
 			if (demoStage == null)
-				demoStage = new com.badlogic.gdx.e.a.j(GameConfig.width, GameConfig.height, true);
+				demoStage = new com.badlogic.gdx.e.a.j(GameConfig.screenWidth, GameConfig.screenHeight, true);
 			com.badlogic.gdx.e.a.b.a demoLabel = new com.badlogic.gdx.e.a.b.a(
 					ResourceManager.getRegion("justForDemo"));
-			// Half of what GameConfig.width leaves after demoLabel.l(): a width of 480 and an l()
+			// Half of what GameConfig.screenWidth leaves after demoLabel.l(): a width of 480 and an l()
 			// of 200 give 140.
-			demoLabel.b((GameConfig.width - demoLabel.l()) / 2f);
+			demoLabel.b((GameConfig.screenWidth - demoLabel.l()) / 2f);
 			demoStage.a(demoLabel);
 		}
 	}
@@ -346,10 +346,10 @@ public class PlaneGame extends ViewportDisposingScreen {
 		// The selected player is read before the current screen closes, then handed to the new
 		// GameScreen.
 		int state2 = this.settingsScreen.getSelectedPlayer();
-		ScreenManager.instance.closeCurrent(false);
+		ScreenManager.instance.setActive(false);
 		GameScreen gameScreen = new GameScreen();
 		gameScreen.playerIndex = state2;
-		ScreenManager.instance.show(gameScreen, true);
+		ScreenManager.instance.setScreen(gameScreen, true);
 	}
 
 	public int getState() {

@@ -1,6 +1,6 @@
 package com.game.plane.client.screen;
 
-import com.app.engine.game.config.GameConfig;
+import com.app.engine.core.config.GameConfig;
 import com.app.screen.StageScreen;
 import com.app.engine.util.AssetPaths;
 import com.badlogic.gdx.e.a.b.a;
@@ -25,7 +25,7 @@ public class RewardScreen extends StageScreen {
 	int selectedIndex;
 	
 	@Override
-	public void setState(int state) {}
+	public void switchState(int state) {}
 
 	@Override
 	public void create() {
@@ -51,7 +51,7 @@ public class RewardScreen extends StageScreen {
 		promptImage = new a(region);
 		
 		// layout
-		receiveButton.c((GameConfig.width - receiveButton.l()) / 2.0F, GameConfig.height - 640);
+		receiveButton.c((GameConfig.screenWidth - receiveButton.l()) / 2.0F, GameConfig.screenHeight - 640);
 		
 		receiveClickButton.c(receiveButton.j(), receiveButton.k());
 		receiveClickButton.a(false);
@@ -59,8 +59,8 @@ public class RewardScreen extends StageScreen {
 		// Eight x,y pairs, two rows of four. Index i uses positions[2i] and positions[2i+1]. For
 		// example, index 5 gives x 175 and y height - 545.
 		int[] positions = new int[] {
-				86, GameConfig.height - 399, 175, GameConfig.height - 399, 262, GameConfig.height - 399, 350, GameConfig.height - 399,
-				86, GameConfig.height - 545, 175, GameConfig.height - 545, 262, GameConfig.height - 545, 350, GameConfig.height - 545, };
+				86, GameConfig.screenHeight - 399, 175, GameConfig.screenHeight - 399, 262, GameConfig.screenHeight - 399, 350, GameConfig.screenHeight - 399,
+				86, GameConfig.screenHeight - 545, 175, GameConfig.screenHeight - 545, 262, GameConfig.screenHeight - 545, 350, GameConfig.screenHeight - 545, };
 		// Comes straight from the save data. Values outside 0..7 throw when the position is looked
 		// up.
 		selectedIndex = SaveData.expiryDate[3];

@@ -1,6 +1,6 @@
 package com.game.plane.client.screen;
 
-import com.app.engine.game.ScreenManager;
+import com.app.engine.core.ScreenManager;
 import com.app.screen.ViewportScreen;
 import com.game.plane.client.data.SaveData;
 
@@ -13,7 +13,7 @@ public class SplashScreen extends ViewportScreen {
 	}
 	
 	@Override
-	public void setState(int state) {
+	public void switchState(int state) {
 	}
 
 	@Override

@@ -1,0 +1,88 @@
+package com.game.plane.client.gamescreen;
+
+import com.badlogic.gdx.e.a.f;
+import com.game.plane.client.screen.widget.DrainBar;
+
+/**
+ * Scrolls a DrainBar inside its own bounds. Drags move the content, a fast release keeps it going
+ * for flingDuration seconds, slowing down. scrollY 0 shows the top of the content.
+ */
+public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
+
+	private final DrainBar content;
+
+	float scrollX, scrollY;
+	float velocityX, velocityY;
+	float flingTime;
+	float flingDuration = 1f;
+	/** Visible height and the largest scrollY; width and largest scrollX for the other axis. */
+	float verticalSize, verticalViewport;
+	float horizontalSize, horizontalViewport;
+	boolean verticalEnabled, horizontalEnabled;
+
+	public ShopScrollPane(DrainBar content) {
+		this.content = content;
+		b(content);
+		b(new ShopDragListener(this));
+		b(new ShopScrollListener(this));
+	}
+
+	void stopFling() {
+		flingTime = 0;
+		velocityX = 0;
+		velocityY = 0;
+	}
+
+	/** Keeps both scroll values between 0 and the content's overhang. */
+	void clampScroll() {
+		measure();
+		scrollX = Math.max(0, Math.min(scrollX, horizontalViewport));
+		scrollY = Math.max(0, Math.min(scrollY, verticalViewport));
+	}
+
+	/**
+	 * The content scrolled: a press that began on one of its items no longer counts as a tap on it.
+	 */
+	void notifyScrolled(f event) {
+	}
+
+	void setScrollX(float x) {
+		scrollX = x;
+		clampScroll();
+	}
+
+	void setScrollY(float y) {
+		scrollY = y;
+		clampScroll();
+	}
+
+	public float getScrollY() {
+		return scrollY;
+	}
+
+	private void measure() {
+		horizontalSize = l();
+		verticalSize = m();
+		horizontalViewport = Math.max(0, content.l() - horizontalSize);
+		verticalViewport = Math.max(0, content.m() - verticalSize);
+		horizontalEnabled = horizontalViewport > 0;
+		verticalEnabled = verticalViewport > 0;
+	}
+
+	@Override
+	public void a(float delta) {
+		super.a(delta);
+		if (flingTime > 0) {
+			float alpha = flingTime / flingDuration;
+			scrollX -= velocityX * alpha * delta;
+			scrollY -= velocityY * alpha * delta;
+			flingTime -= delta;
+			if (flingTime <= 0) {
+				stopFling();
+			}
+		}
+		clampScroll();
+		content.b(-scrollX);
+		content.c(m() - content.m() + scrollY);
+	}
+}

@@ -1,0 +1,9 @@
+package com.game.plane.client.billing;
+
+/**
+ * Stand-in for the billing helper's consume callback (com.game.plane.client.billing.ConsumeFinishedListener).
+ */
+public interface ConsumeFinishedListener {
+
+	void onConsumeFinished(Inventory inventory, IabResult result);
+}

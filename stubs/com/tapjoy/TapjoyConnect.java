@@ -1,0 +1,12 @@
+package com.tapjoy;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Tapjoy SDK entry point (com.tapjoy.TapjoyConnect). Connects to nothing.
+ */
+public class TapjoyConnect {
+
+	public static void requestTapjoyConnect(Context context, String appId, String secretKey) {
+	}
+}
