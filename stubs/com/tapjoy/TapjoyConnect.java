@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Tapjoy SDK entry point (com.tapjoy.TapjoyConnect). Connects to nothing.
+ */
 package com.tapjoy;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Tapjoy SDK entry point (com.tapjoy.TapjoyConnect). Connects to nothing.
- */
 public class TapjoyConnect {
 
 	public static void requestTapjoyConnect(Context context, String appId, String secretKey) {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Chartboost interstitial ads SDK (com.chartboost.sdk.Chartboost). Shows nothing;
+ * it counts sessions and interstitial requests so tests can see them.
+ */
 package com.chartboost.sdk;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the Chartboost interstitial ads SDK (com.chartboost.sdk.Chartboost). Shows nothing;
- * it counts sessions and interstitial requests so tests can see them.
- */
 public class Chartboost {
 
 	private static Chartboost shared;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the analytics SDK's static entry class (obfuscated com.umeng.a.a_2). Sends nothing;
+ * the event ids it is given are kept in the list events so tests can see them.
+ */
 package com.umeng.a;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the analytics SDK's static entry class (obfuscated com.umeng.a.a_2). Sends nothing;
- * the event ids it is given are kept in {@link #events} so tests can see them.
- */
 public class a_2 {
 
 	/** Event ids passed to a(Context, String), in order. */

@@ -95,6 +95,22 @@ public class j implements p {
 		return root;
 	}
 
+	/** cancelTouchFocus: ends every touch focus but listener's on listenerActor, each with a touchUp at Integer.MIN_VALUE */
+	public void cancelTouchFocus(d listener, b_2 listenerActor) {
+		for (Object[] focus : touchFocuses.toArray(new Object[0][])) {
+			if (focus[0] == listener && focus[1] == listenerActor || !touchFocuses.remove(focus)) continue;
+			f cancel = new f();
+			cancel.type = g.touchUp;
+			cancel.stage = this;
+			cancel.stageX = cancel.stageY = cancel.localX = cancel.localY = Integer.MIN_VALUE;
+			cancel.pointer = (Integer) focus[3];
+			cancel.button = (Integer) focus[4];
+			cancel.target = (b_2) focus[2];
+			cancel.listenerActor = (b_2) focus[1];
+			((d) focus[0]).a(cancel);
+		}
+	}
+
 	void addTouchFocus(d listener, b_2 listenerActor, b_2 target, int pointer, int button) {
 		touchFocuses.add(new Object[] { listener, listenerActor, target, pointer, button });
 	}

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the in-app billing helper (com.game.plane.client.billing.IabHelper). There is no
+ * billing service: setup reports success, and every purchase is answered at once as unpaid, with a
+ * failure result. Only a test may make purchases pay, through IabHelper.setPaidForTest(true).
+ */
 package com.game.plane.client.billing;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the in-app billing helper (com.game.plane.client.billing.IabHelper). There is no
- * billing service: setup reports success, and every purchase is answered at once as unpaid, with a
- * failure result. Only a test may make purchases pay, through {@link #setPaidForTest(boolean)}.
- */
 public class IabHelper {
 
 	private static boolean paidForTest;

@@ -1,9 +1,9 @@
-package com.game.plane.client.billing;
-
-/**
+/*
  * Stand-in for the billing helper's result (com.game.plane.client.billing.IabResult): success or
  * failure with a message.
  */
+package com.game.plane.client.billing;
+
 public class IabResult {
 
 	private final boolean success;

@@ -15,7 +15,7 @@ public class NumberBar extends b_2 implements Disposable {
 	private ae fill;
 	private int maxValue = 1;
 	private int value;
-	/** 0: fills from the left, 1: from the right */
+	/** 0: the fill ends at x (a bar placed at its frame's right edge), 1: it ends at x plus the region's width */
 	private int direction;
 
 	public NumberBar(ae region) {
@@ -54,7 +54,7 @@ public class NumberBar extends b_2 implements Disposable {
 		if (fill == null || fill.r() == 0) {
 			return;
 		}
-		float px = direction == 1 ? j() + region.r() - fill.r() : j();
+		float px = direction == 1 ? j() + region.r() - fill.r() : j() - fill.r();
 		batch.a(fill, px, k());
 	}
 

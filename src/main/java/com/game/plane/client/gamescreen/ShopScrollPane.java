@@ -11,6 +11,8 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 
 	private final DrainBar content;
 
+	private final ShopDragListener dragListener;
+
 	float scrollX, scrollY;
 	float velocityX, velocityY;
 	float flingTime;
@@ -23,7 +25,8 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 	public ShopScrollPane(DrainBar content) {
 		this.content = content;
 		b(content);
-		b(new ShopDragListener(this));
+		dragListener = new ShopDragListener(this);
+		b(dragListener);
 		b(new ShopScrollListener(this));
 	}
 
@@ -44,6 +47,9 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 	 * The content scrolled: a press that began on one of its items no longer counts as a tap on it.
 	 */
 	void notifyScrolled(f event) {
+		if (event.stage != null) {
+			event.stage.cancelTouchFocus(dragListener, this);
+		}
 	}
 
 	void setScrollX(float x) {
@@ -67,6 +73,15 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 		verticalViewport = Math.max(0, content.m() - verticalSize);
 		horizontalEnabled = horizontalViewport > 0;
 		verticalEnabled = verticalViewport > 0;
+	}
+
+	/** Only what lies inside the pane can be touched. */
+	@Override
+	protected com.badlogic.gdx.e.a.b_2 hit(float x, float y) {
+		if (x < 0 || x >= l() || y < 0 || y >= m()) {
+			return null;
+		}
+		return super.hit(x, y);
 	}
 
 	@Override
