@@ -63,15 +63,7 @@ public class j implements p {
 
 	/** clear: cancels touch focus (a touchUp at Integer.MIN_VALUE), then removes every actor, and the root's actions and listeners */
 	public void e() {
-		f cancel = new f();
-		cancel.type = g.touchUp;
-		cancel.stage = this;
-		cancel.stageX = cancel.stageY = Integer.MIN_VALUE;
-		for (Object[] focus : touchFocuses.toArray(new Object[0][])) {
-			cancel.pointer = (Integer) focus[3];
-			cancel.button = (Integer) focus[4];
-			toFocuses(cancel, true);
-		}
+		cancelTouchFocus(null, null);
 		root.w();
 	}
 
