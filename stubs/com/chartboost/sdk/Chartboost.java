@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Chartboost interstitial ads SDK (com.chartboost.sdk.Chartboost). Shows nothing;
- * it counts sessions and interstitial requests so tests can see them.
+ * it counts sessions and interstitial requests so tests can see them. No ad view opens by itself;
+ * a test may set viewOpen to stand for one, which the back key then closes.
  */
 package com.chartboost.sdk;
 
@@ -15,6 +16,9 @@ public class Chartboost {
 
 	/** Interstitials asked for with showInterstitial(). */
 	public int interstitialRequests;
+
+	/** Whether an ad view is open; only a test sets it. */
+	public boolean viewOpen;
 
 	public static Chartboost sharedChartboost() {
 		if (shared == null) {
@@ -43,8 +47,10 @@ public class Chartboost {
 		interstitialRequests++;
 	}
 
-	/** No ad view is ever open, so the back key is never taken. */
+	/** An open ad view takes the back key and closes. */
 	public boolean onBackPressed() {
-		return false;
+		boolean taken = viewOpen;
+		viewOpen = false;
+		return taken;
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the analytics SDK's static entry class (obfuscated com.umeng.a.a_2). Sends nothing;
- * the event ids it is given are kept in the list events so tests can see them.
+ * the event ids it is given are kept in the list events, and session calls are counted, so tests
+ * can see them.
  */
 package com.umeng.a;
 
@@ -14,12 +15,17 @@ public class a_2 {
 	/** Event ids passed to a(Context, String), in order. */
 	public static final List<String> events = new ArrayList<String>();
 
+	/** Calls of b(Context), a(Context) and e(Context). */
+	public static int resumes, pauses, kills;
+
 	/** Session resume (called from the activity's onResume). */
 	public static void b(Context context) {
+		resumes++;
 	}
 
 	/** Session pause (called from the activity's onPause). */
 	public static void a(Context context) {
+		pauses++;
 	}
 
 	public static void c(Context context) {
@@ -30,6 +36,7 @@ public class a_2 {
 
 	/** Called when the process is about to end. */
 	public static void e(Context context) {
+		kills++;
 	}
 
 	public static void a(Context context, int value) {

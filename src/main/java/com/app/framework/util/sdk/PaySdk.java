@@ -84,7 +84,9 @@ public class PaySdk {
 		return platform.loadRecord();
 	}
 
+	/** The menu is up: the banner is shown. */
 	public static void preload() {
+		platform.showBanner();
 	}
 
 	public static void setCallback(Callback callback) {

@@ -501,14 +501,13 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		this.waitingPay = true;
 		if(!success) {
 			this.items[this.itemIndex].setNumber(0);
-			// On these channels, a failed payment also closes the calling screen and this one.
+			this.hide();
+			// On these channels, a failed payment also closes the calling screen.
 			if(Session.getLevel() == 11 || Session.getLevel() == 13 || Session.getLevel() == 18 || Session.getLevel() == 12 || Session.getLevel() == 19 || Session.getLevel() == 20 || Session.getLevel() == 21 || Session.getLevel() == 16) {
 				if(this.previousScreen != null) {
 					this.previousScreen.hide();
 					this.previousScreen = null;
 				}
-
-				this.hide();
 			}
 		} else {
 			this.items[this.itemIndex].setNumber(1);
