@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 
 public class AndroidApplication extends Activity {
 	private static final long FRAME_MS = 16;
-	private static final int DOWN = 0, UP = 1, DRAGGED = 2;
+	private static final int DOWN = 0, UP = 1, DRAGGED = 2, KEY_DOWN = 3, KEY_UP = 4;
 
 	private ApplicationListener listener;
 	private Handler handler;
@@ -117,6 +118,14 @@ public class AndroidApplication extends Activity {
 		}
 	}
 
+	/** keys reach the input processor as keyDown/keyUp on the next frame, then go on to the activity (the back key to onBackPressed) */
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		events.add(new long[] { event.getAction() == KeyEvent.ACTION_DOWN ? KEY_DOWN : KEY_UP, event.getKeyCode(), 0, 0,
+				event.getEventTime() * 1000000L });
+		return super.dispatchKeyEvent(event);
+	}
+
 	private void add(int type, MotionEvent event, int index) {
 		events.add(new long[] { type, (long) event.getX(index), (long) event.getY(index), event.getPointerId(index),
 				event.getEventTime() * 1000000L });
@@ -137,6 +146,8 @@ public class AndroidApplication extends Activity {
 			if (target == null) continue;
 			if (e[0] == DOWN) target.a((int) e[1], (int) e[2], (int) e[3], 0);
 			else if (e[0] == UP) target.b((int) e[1], (int) e[2], (int) e[3], 0);
+			else if (e[0] == KEY_DOWN) target.a((int) e[1]);
+			else if (e[0] == KEY_UP) target.b((int) e[1]);
 			else target.a((int) e[1], (int) e[2], (int) e[3]);
 		}
 		listener.render();

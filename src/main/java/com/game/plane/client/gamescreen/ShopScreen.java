@@ -501,15 +501,15 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 		this.waitingPay = true;
 		if(!success) {
 			this.items[this.itemIndex].setNumber(0);
-			// On these channels, a failed payment also closes the calling screen and this one.
+			// On these channels, a failed payment also closes the calling screen; on all, this one.
 			if(Session.getLevel() == 11 || Session.getLevel() == 13 || Session.getLevel() == 18 || Session.getLevel() == 12 || Session.getLevel() == 19 || Session.getLevel() == 20 || Session.getLevel() == 21 || Session.getLevel() == 16) {
 				if(this.previousScreen != null) {
 					this.previousScreen.hide();
 					this.previousScreen = null;
 				}
 
-				this.hide();
 			}
+			this.hide();
 		} else {
 			this.items[this.itemIndex].setNumber(1);
 			// These channels grant through applyReward and the others through applyPurchase. The

@@ -110,8 +110,9 @@ public class PlaneGame extends ViewportDisposingScreen {
 			currentScreen = competitionScreen;
 			break;
 		}
-		// A new BackKeyListener2 is added to the entered screen's stage on every switch.
-		this.currentScreen.getStage().a(new BackKeyListener2(this));
+		// A BackKeyListener2 is added to the entered screen's stage on its first entry only.
+		if (this.currentScreen.getStage().j().b().b == 0)
+			this.currentScreen.getStage().a(new BackKeyListener2(this));
 		currentScreen.show();
 	}
 
