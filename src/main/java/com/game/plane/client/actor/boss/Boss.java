@@ -5,15 +5,12 @@ import com.app.engine.core.config.GameConfig;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.utils.Array;
 import com.engine.core.game.enemy.EnemyFactory;
 import com.engine.core.game.enemy.EnemyPlane;
-import com.engine.core.game.entity.Collidable;
-import com.engine.core.game.entity.Entity;
 import com.engine.core.game.level.Level;
 import com.engine.core.util.Disposable;
-import com.engine.lib.core.bullet.BulletManager;
 import com.engine.lib.core.bullet.ItemManager;
+import com.game.plane.client.actor.enemy.Enemy;
 import com.game.plane.client.actor.enemy.bullet.EnemyBulletPool;
 import com.game.plane.client.actor.player.PlayerPlane;
 import com.game.plane.client.gamescreen.GameScreen;
@@ -40,8 +37,6 @@ public class Boss extends b_2 implements Disposable {
 	static final float SHOT_SPEED = 4;
 	/** Angle between the three shots of a volley, radians. */
 	static final float SHOT_SPREAD = 0.25f;
-	/** Damage of ramming the player. */
-	static final int CONTACT_DAMAGE = 20;
 
 	private EnemyPlane plane;
 	private Level level = new Level();
@@ -104,25 +99,7 @@ public class Boss extends b_2 implements Disposable {
 						SHOT_SPEED * (float) Math.sin(a));
 			}
 		}
-		Array<af> boxes = plane.getHitBoxes();
-		boolean rammed = false;
-		for (int i = 0; i < boxes.size; i++) {
-			af b = boxes.get(i);
-			box.a(j() + b.a(), k() + b.b(), b.c(), b.d());
-			hp -= BulletManager.getInstance().hit(box);
-			rammed |= Entity.overlaps(box, playerBox);
-		}
-		Array<Collidable> shots = plane.getCollidables();
-		for (int i = 0; i < shots.size; i++) {
-			if (Entity.overlaps(shots.get(i).getBounds(), playerBox)) {
-				Entity shot = (Entity) shots.get(i);
-				player.hurt(shot.getDamage());
-				ItemManager.getInstance().recycle(shot);
-			}
-		}
-		if (rammed) {
-			player.hurt(CONTACT_DAMAGE);
-		}
+		hp -= Enemy.collide(this, plane, box);
 		if (hp <= 0) {
 			die();
 		}

@@ -74,14 +74,29 @@ public class Enemy extends b_2 implements Disposable {
 		}
 		c(k() - SPEED);
 		plane.updateActions();
+		hp -= collide(this, plane, box);
+		if (hp <= 0) {
+			die();
+		} else if (k() + plane.getHeight() < 0) {
+			active = false;
+			a(false);
+		}
+	}
+
+	/**
+	 * The hits between plane, flown by owner, and the player: the player's shots on its hit boxes
+	 * give the damage returned; its own shots and ramming hurt the player. box is scratch space.
+	 */
+	public static int collide(b_2 owner, EnemyPlane plane, af box) {
 		PlayerPlane player = PlayerPlane.getInstance();
 		af playerBox = player.getBounds();
 		Array<af> boxes = plane.getHitBoxes();
+		int damage = 0;
 		boolean rammed = false;
 		for (int i = 0; i < boxes.size; i++) {
 			af b = boxes.get(i);
-			box.a(j() + b.a(), k() + b.b(), b.c(), b.d());
-			hp -= BulletManager.getInstance().hit(box);
+			box.a(owner.j() + b.a(), owner.k() + b.b(), b.c(), b.d());
+			damage += BulletManager.getInstance().hit(box);
 			rammed |= Entity.overlaps(box, playerBox);
 		}
 		Array<Collidable> shots = plane.getCollidables();
@@ -95,12 +110,7 @@ public class Enemy extends b_2 implements Disposable {
 		if (rammed) {
 			player.hurt(CONTACT_DAMAGE);
 		}
-		if (hp <= 0) {
-			die();
-		} else if (k() + plane.getHeight() < 0) {
-			active = false;
-			a(false);
-		}
+		return damage;
 	}
 
 	public void damage(int damage) {
