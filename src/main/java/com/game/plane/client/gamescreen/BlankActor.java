@@ -4,7 +4,7 @@ import com.app.engine.util.Releasable;
 import com.badlogic.gdx.e.a.b_2;
 
 /**
- * Holds only its GamePlayLayer; release has nothing to free.
+ * Holds only its GameScreen; release has nothing to free.
  */
 class BlankActor extends b_2 implements Releasable {
     final GameScreen owner;

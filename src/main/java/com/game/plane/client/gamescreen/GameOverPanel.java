@@ -117,7 +117,7 @@ class GameOverPanel extends com.badlogic.gdx.e.a.e implements Releasable {
 		noClickButton.a(false);
 		noClickButton.c(noButton.j(), noButton.k());
 		b(noClickButton);
-		// The whole group starts with a(false). refreshPanel passes true.
+		// The whole group starts with a(false). show passes true.
 		a(false);
 		// Runs last because it reads the rebirth, confirm, no and OK buttons built above.
 		bindListeners();

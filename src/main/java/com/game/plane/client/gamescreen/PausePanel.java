@@ -15,7 +15,7 @@ import com.game.plane.client.screen.PlaneGame;
 import java.util.Calendar;
 
 /**
- * Pause popup whose layout depends on GameMode.current(): option toggles with a confirm dialog,
+ * Pause popup whose layout depends on Session.getLevel(): option toggles with a confirm dialog,
  * option toggles only, or just exit and continue. Each pressable button pairs a base image with a
  * *Click image at the same spot.
  */
