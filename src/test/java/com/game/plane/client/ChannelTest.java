@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -54,10 +53,7 @@ public class ChannelTest
 	{
 		Host host = new Host();
 		Session.setLevel(channel);
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
-		return host;
+		return host.toMenu();
 	}
 
 	/** From the menu: start, the first plane, Fight; the round has opened. */
@@ -98,14 +94,6 @@ public class ChannelTest
 				}));
 	}
 
-	private static void touch(Host host, int action, float x, float y)
-	{
-		long t = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
-		host.activity.dispatchTouchEvent(event);
-		event.recycle();
-		host.frames(1);
-	}
 
 	/** Centre x and bottom y of the lowest drawn region whose name starts with prefix. */
 	private static float[] lowest(String prefix)
@@ -129,7 +117,7 @@ public class ChannelTest
 		float[] plane = lowest("player");
 		float x = plane[0];
 		float y = 800 - plane[1] - 32;
-		touch(host, MotionEvent.ACTION_DOWN, x, y);
+		host.touch(MotionEvent.ACTION_DOWN, x, y);
 		for (int i = 0; i < s * 15 && state(host) == 0; i++)
 		{
 			float[] enemy = lowest("enemyBody");
@@ -138,10 +126,10 @@ public class ChannelTest
 			{
 				x += Math.max(-8, Math.min(8, enemy[0] - plane[0]));
 			}
-			touch(host, MotionEvent.ACTION_MOVE, x, y);
+			host.touch(MotionEvent.ACTION_MOVE, x, y);
 			host.frames(3);
 		}
-		touch(host, MotionEvent.ACTION_UP, x, y);
+		host.touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	@Test

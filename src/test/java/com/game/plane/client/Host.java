@@ -107,13 +107,23 @@ public class Host
 		frames(Math.round(s * 1000 / 16));
 	}
 
-	private void touch(int action, float x, float y)
+	/** One touch event at screen pixel (x, y), then two frames. */
+	public void touch(int action, float x, float y)
 	{
 		long t = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
 		activity.dispatchTouchEvent(event);
 		event.recycle();
 		frames(2);
+	}
+
+	/** A fresh install's way to the title menu: the day reward is received and the global load runs. */
+	public Host toMenu()
+	{
+		seconds(4);
+		tap(240, 605);
+		seconds(6);
+		return this;
 	}
 
 	/** Press and release at screen pixel (x, y), y down from the top. */

@@ -34,11 +34,7 @@ public class PlatformTest
 	/** A fresh install taken through the day reward to the title menu. */
 	private static Host menu()
 	{
-		Host host = new Host();
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
-		return host;
+		return new Host().toMenu();
 	}
 
 	/** Menu -> Shop row -> buy on the first coin pack (10000 coins). */
@@ -75,9 +71,7 @@ public class PlatformTest
 		host.frames(1);
 		assertArrayEquals(DataCodec.instance.encode(SaveData.toBytes()), stored(host));
 
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
+		host.toMenu();
 		SaveData.unlocks[2] = 1;
 		SaveData.flags[0] = 0;
 		SaveData.scores[0] = 1234;

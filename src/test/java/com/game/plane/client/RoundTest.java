@@ -47,10 +47,7 @@ public class RoundTest
 	private void toArmy(int coins)
 	{
 		com.badlogic.gdx.math.z.random = new Random(1);
-		host = new Host();
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
+		host = new Host().toMenu();
 		if (coins > 0)
 		{
 			SaveData.saveVersion = coins;

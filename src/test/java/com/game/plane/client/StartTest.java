@@ -39,10 +39,7 @@ public class StartTest
 	@Test
 	public void backOnTheMenuEndsTheActivity()
 	{
-		Host host = new Host();
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
+		Host host = new Host().toMenu();
 		host.back();
 		assertTrue(host.activity.isFinishing());
 	}

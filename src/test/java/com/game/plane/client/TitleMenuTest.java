@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -40,10 +39,7 @@ public class TitleMenuTest
 	/** A fresh install past the day reward (200 coins), on the menu. */
 	private static Host menu()
 	{
-		Host host = new Host();
-		host.seconds(4);
-		host.tap(240, 605);
-		host.seconds(6);
+		Host host = new Host().toMenu();
 		assertTrue(host.shows("menuStart"));
 		return host;
 	}
@@ -58,14 +54,6 @@ public class TitleMenuTest
 		assertEquals(25200, SaveData.saveVersion);
 	}
 
-	private static void touch(Host host, int action, float x, float y)
-	{
-		long t = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
-		host.activity.dispatchTouchEvent(event);
-		event.recycle();
-		host.frames(2);
-	}
 
 	/** The stage key that BackKeyListener2 answers (67). */
 	private static void deleteKey(Host host)
@@ -111,11 +99,11 @@ public class TitleMenuTest
 	public void menuRowsLookPressedOnTouchDownAndActOnRelease()
 	{
 		Host host = menu();
-		touch(host, MotionEvent.ACTION_DOWN, 240, 485);
+		host.touch(MotionEvent.ACTION_DOWN, 240, 485);
 		assertTrue(host.shows("menuStartClick"));
 		assertFalse(host.shows("menuStart"));
 		// released below the row: only the normal look comes back
-		touch(host, MotionEvent.ACTION_UP, 240, 560);
+		host.touch(MotionEvent.ACTION_UP, 240, 560);
 		assertTrue(host.shows("menuStart"));
 		assertFalse(host.shows("menuStartClick"));
 
