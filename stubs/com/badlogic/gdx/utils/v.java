@@ -28,4 +28,9 @@ public class v<K, V> {
 	public void a() {
 		map.clear();
 	}
+
+	/** values */
+	public Iterable<V> c() {
+		return map.values();
+	}
 }

@@ -375,6 +375,10 @@ public class ResourceManager {
 		// global files.
 		paths.c();
 		
+		// Atlases loaded without the manager are disposed here; the asset manager disposes its own.
+		for(x atlas : textures.c()) {
+			atlas.d();
+		}
 		textures.a();
 		// グローバル領域のアセットを破棄
 		globalAssets.e();

@@ -15,6 +15,10 @@ public abstract class DisposingStageScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
+		// The stage does not own the batch it was given, so the batch is disposed here.
+		if(batch != null) {
+			batch.d();
+		}
 		batch	= null;
 
 		// With the null check and the reset, a second dispose call leaves the stage alone.

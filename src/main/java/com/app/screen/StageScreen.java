@@ -23,8 +23,9 @@ public abstract class StageScreen extends BaseScreen {
 	@Override
 	public void dispose() {
 		// Only d() is called here, not e(). What the stage holds must be disposed by the subclass,
-		// as the class comment says.
+		// as the class comment says. The stage does not own the batch it was given.
 		stage.d();
+		batch.d();
 	}
 
 	@Override

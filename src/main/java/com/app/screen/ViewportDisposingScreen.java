@@ -18,6 +18,10 @@ public abstract class ViewportDisposingScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
+		// The stage does not own the batch it was given, so the batch is disposed here.
+		if(batch != null) {
+			batch.d();
+		}
 		batch = null;
 		// This is the same as ViewportScreen, but the null check allows dispose to run twice or
 		// before create.

@@ -18,6 +18,8 @@ public abstract class ViewportScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
+		// The stage does not own the batch it was given, so the batch is disposed here.
+		batch.d();
 		batch = null;
 		// There is no null check, so dispose must run once and only after create, or stage is null
 		// here.

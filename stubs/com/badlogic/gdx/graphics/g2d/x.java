@@ -65,4 +65,8 @@ public class x {
 		for (z region : regions) if (region.name.equals(name)) return region;
 		return null;
 	}
+
+	/** dispose: no page textures are held here */
+	public void d() {
+	}
 }

@@ -3,7 +3,6 @@ package com.app.screen.popup;
 import com.app.core.scene.BaseScreen;
 import com.app.engine.core.config.GameConfig;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.af;
 
 /**
@@ -21,12 +20,12 @@ public abstract class PopupLayer implements Popup {
 	private BaseScreen parentScreen;
 
 	/**
-	 * Each popup makes its own stage on a new batch, with the root rectangle covering the whole
-	 * stage.
+	 * Each popup makes its own stage, which owns its batch and disposes it with itself, with the
+	 * root rectangle covering the whole stage.
 	 */
 	private PopupLayer() {
 		stage = new j(
-				GameConfig.screenWidth, GameConfig.screenHeight, true, new u(100));
+				GameConfig.screenWidth, GameConfig.screenHeight, true);
 		// ステージ全体を範囲とする矩形をルートに設定する
 		stage.j().a(new af(0.0F, 0.0F, stage.g(), stage.h()));
 	}

@@ -144,7 +144,7 @@ public class StartAppGoogle extends AndroidApplication implements Platform
 	{
 		try
 		{
-			openFileInput(fileName);
+			openFileInput(fileName).close();
 			return true;
 		}
 		catch (Exception e)
@@ -348,6 +348,7 @@ public class StartAppGoogle extends AndroidApplication implements Platform
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-	  // Configuration changes are ignored
+	  // Past the platform's own handling, configuration changes are ignored
+	  super.onConfigurationChanged(newConfig);
 	}
 }

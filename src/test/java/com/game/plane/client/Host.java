@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.app.engine.core.ScreenManager;
@@ -147,6 +148,14 @@ public class Host
 	public void back()
 	{
 		activity.onBackPressed();
+		frames(2);
+	}
+
+	/** The stage key that the scenes' back-key listeners answer (67). */
+	public void deleteKey()
+	{
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
 		frames(2);
 	}
 

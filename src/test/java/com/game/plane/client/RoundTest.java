@@ -228,6 +228,19 @@ public class RoundTest
 		assertSaved();
 	}
 
+	/** The pause panel shown a second time still answers one stage back key with one step. */
+	@Test
+	public void theStageBackKeyLeavesThePausePanelShownAgain()
+	{
+		round();
+		host.back();
+		host.tap(360, 554);
+		host.back();
+		assertEquals(1, state());
+		host.deleteKey();
+		assertEquals(0, state());
+	}
+
 	@Test
 	public void appPauseInPlayShowsThePausePanelUntilContinue()
 	{
@@ -338,6 +351,19 @@ public class RoundTest
 		assertTrue(host.shows("missile"));
 		assertEquals(2, u.lastFrame().stream().filter(d -> d.startsWith("playerBullet1 ")).map(d -> d.split(" ")[1])
 				.distinct().count());
+	}
+
+	/** More explosions at once than the pool holds. */
+	@Test
+	public void explosionsBeyondThePoolStillPlay()
+	{
+		round();
+		for (int i = 0; i < 31; i++)
+		{
+			com.game.plane.client.item.AnimationManager.instance.spawn(240, 400, 0);
+		}
+		host.frames(1);
+		assertEquals(31, u.lastFrame().stream().filter(d -> d.startsWith("fxBoom0 208 368 ")).count());
 	}
 
 	@Test

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.app.engine.core.ScreenManager;
 import com.game.plane.client.billing.IabHelper;
 import com.game.plane.client.data.SaveData;
 import com.game.plane.client.screen.GameScreen;
+import com.game.plane.client.screen.widget.NumberLabel;
 
 import java.util.TreeMap;
 
@@ -54,15 +54,6 @@ public class TitleMenuTest
 		assertEquals(25200, SaveData.saveVersion);
 	}
 
-
-	/** The stage key that BackKeyListener2 answers (67). */
-	private static void deleteKey(Host host)
-	{
-		host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-		host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
-		host.frames(2);
-	}
-
 	private static boolean drawn(Host host, String prefix)
 	{
 		return host.screen().contains("\n" + prefix);
@@ -93,6 +84,19 @@ public class TitleMenuTest
 	{
 		Object pending = ScreenManager.instance.getPendingScreen();
 		return pending != null ? pending : ScreenManager.instance.getCurrentScreen();
+	}
+
+	/** A shop label built without its optional images takes either state in either mode. */
+	@Test
+	public void aNumberLabelWithoutItsOptionalImagesTakesEveryState()
+	{
+		menu();
+		for (int mode = 0; mode < 2; mode++)
+		{
+			NumberLabel label = new NumberLabel("shopItemBg0", mode, 0, 100, null, null, null, 0, 0);
+			label.setState(0);
+			label.setState(1);
+		}
 	}
 
 	@Test
@@ -343,6 +347,6 @@ public class TitleMenuTest
 		Host host = menu();
 		host.tap(240, 485);
 		host.back();
-		backThroughEveryState(host, () -> deleteKey(host));
+		backThroughEveryState(host, host::deleteKey);
 	}
 }

@@ -42,29 +42,15 @@ public class EnemyFactory implements Disposable {
 
 	/**
 	 * Fragments are read from last to first, so each list holds them in reverse file order. The
-	 * groups are stored as body, head, wing.
+	 * groups are stored as body, head, wing, in new lists for each plane file, since the cache
+	 * keeps them under its name.
 	 */
 	private void parseParts(String planeName, XmlLoader config) {
 		int i;
 		av fragmentData;
-		if (bodyData == null) {
-			bodyData = new Array<av>();
-		}
-		else {
-			bodyData.clear();
-		}
-		if (headData == null) {
-			headData = new Array<av>();
-		}
-		else {
-			headData.clear();
-		}
-		if (wingData == null) {
-			wingData = new Array<av>();
-		}
-		else {
-			wingData.clear();
-		}
+		bodyData = new Array<av>();
+		headData = new Array<av>();
+		wingData = new Array<av>();
 		Array<av> fragmentData2 = config.getChildren("fragment");
 		for (i = fragmentData2.size - 1; i >= 0; i--) {
 			fragmentData = fragmentData2.get(i);
@@ -76,12 +62,7 @@ public class EnemyFactory implements Disposable {
 				headData.add(fragmentData);
 			}
 		}
-		if (partGroups == null) {
-			partGroups = new Array<Array<av>>(3);
-		}
-		else {
-			partGroups.clear();
-		}
+		partGroups = new Array<Array<av>>(3);
 		partGroups.add(bodyData);
 		partGroups.add(headData);
 		partGroups.add(wingData);
@@ -95,14 +76,14 @@ public class EnemyFactory implements Disposable {
 		if (!cache.d(fileName)) {
 			parseParts(fileName, config);
 		}
+		// difficulty indexes LEVEL_NAMES directly, and -1 means the plane file's own "level"
+		// attribute is used instead. A given part count keeps that level's upgrade and drop values.
+		if (difficulty != -1) {
+			chosenLevel = LEVEL_NAMES[difficulty];
+		} else {
+			chosenLevel = config.getAttribute("level");
+		}
 		if (partCount == null) {
-			// difficulty indexes LEVEL_NAMES directly, and -1 means the plane file's own "level"
-			// attribute is used instead.
-			if (difficulty != -1) {
-				chosenLevel = LEVEL_NAMES[difficulty];
-			} else {
-				chosenLevel = config.getAttribute("level");
-			}
 			if (chosenLevel.equals("all")) {
 				// For "all", a row is chosen from the shared makeUpType config and chosenLevel
 				// becomes that row's name. Child rows and LEVEL_NAMES must keep the same order.

@@ -254,7 +254,9 @@ public class EnemyPlane implements Disposable {
 		if (groups == null) {
 			groups = new Array<Entity>();
 		}
-		for (i = 0, c = partCounts[1]; i < c; ++ i) {
+		// The loaded lists, not partCounts, bound these loops: a list is shorter than its count
+		// when pickIndex ran out of fragments.
+		for (i = 0, c = wings.size; i < c; ++ i) {
 			// At difficulty 0, wings get no action set, but their entities still join groups so
 			// they still collide.
 			if (difficulty != 0) {
@@ -264,7 +266,7 @@ public class EnemyPlane implements Disposable {
 			}
 			groups.add(wings.get(i).getEntity());
 		}
-		for (i = 0, c = partCounts[2]; i < c; ++ i) {
+		for (i = 0, c = heads.size; i < c; ++ i) {
 			head = heads.get(i);
 			headLinker = mirroredHeads.get(i);
 			// A head and its mirror share one set, so both act together.
@@ -465,7 +467,10 @@ public class EnemyPlane implements Disposable {
 			groups.get(i).dispose(fullDispose);
 		}
 		AssetPaths.disposeAll(groups);
-		collidables.clear();
+		// collidables is built by the first getCollidables call.
+		if (collidables != null) {
+			collidables.clear();
+		}
 		actions.dispose(fullDispose);
 		secondaryActions.dispose(fullDispose);
 		if (fullDispose) {

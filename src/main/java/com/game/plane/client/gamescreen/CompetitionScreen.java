@@ -126,6 +126,10 @@ public class CompetitionScreen extends PopupLayer {
 		rankButton = null;
 		rankClickButton.a();
 		rankClickButton = null;
+		dkMoreButton.a();
+		dkMoreButton = null;
+		dkMoreClickButton.a();
+		dkMoreClickButton = null;
 		super.dispose();
 	}
 

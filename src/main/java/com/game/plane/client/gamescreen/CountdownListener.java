@@ -13,9 +13,9 @@ class CountdownListener extends com.badlogic.gdx.e.a.c.e {
 	
 	@Override
 	public boolean a(f event, float x, float y, int pointer, int button) {
-		// Acts only when shieldActive is set and the plane has no shield yet, so an extra tap uses
-		// no stored shield.
-		if(owner.shieldActive && ! owner.playerPlane.hasShield()){
+		// Acts only when shieldActive is set and there is a plane with no shield yet, so an extra
+		// tap uses no stored shield.
+		if(owner.shieldActive && owner.playerPlane != null && ! owner.playerPlane.hasShield()){
 			if(owner.playerPlane != null){
 				owner.playerPlane.startShield();
 			}

@@ -172,12 +172,12 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	private void initHud() {
 
-		// The HUD stage is created only once and reused by later calls.
+		// The HUD stage is created only once and reused by later calls. It owns its batch, which
+		// its dispose frees.
 		if (hudStage == null) {
 			hudStage = new com.badlogic.gdx.e.a.j(
 					GameConfig.screenWidth,
-					GameConfig.screenHeight, true,
-					new com.badlogic.gdx.graphics.g2d.u(100));
+					GameConfig.screenHeight, true);
 		}
 
 		// A flag value of 1 or 2 adds the injure effect, and only 2 also adds the injure
@@ -1029,7 +1029,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		sndPowerStandBy = ResourceManager
 				.getSound("sndPowerStandBy");
-		soundPlayer.add(sndShieldDisable);
+		soundPlayer.add(sndPowerStandBy);
 
 		// Only one power sound is loaded: white for 0, green for 1, other for the rest. The other
 		// two stay null.

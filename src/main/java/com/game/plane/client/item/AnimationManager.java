@@ -44,13 +44,14 @@ public class AnimationManager extends BaseAnimationManager
         	AnimationSprite instance;
         	if (vfx == 1)
         	{
-        		instance = firstPool.a();
+        		// An empty pool gets a new sprite, which onFinished then adds to the pool.
+        		instance = firstPool.size > 0 ? firstPool.a() : new AnimationSprite(animations[vfx]);
         		instance.setId(vfx);
         		instance.reset();
         	} else
     		if (vfx == 0) 
         	{
-        		instance = secondPool.a();
+        		instance = secondPool.size > 0 ? secondPool.a() : new AnimationSprite(animations[vfx]);
         		instance.setId(vfx);
         		instance.reset();
         	} else

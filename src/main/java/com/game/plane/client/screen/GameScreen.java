@@ -60,8 +60,9 @@ public class GameScreen extends DisposingStageScreen {
 		}
 		}
 		currentState.show();
-		// A new listener is added each time a state is shown.
-		currentState.getStage().a(new BackKeyListener(this));
+		// A BackKeyListener is added to the shown state's stage on its first showing only.
+		if (currentState.getStage().j().b().b == 0)
+			currentState.getStage().a(new BackKeyListener(this));
 	}
 	
 	@Override

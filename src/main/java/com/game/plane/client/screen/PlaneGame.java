@@ -187,6 +187,7 @@ public class PlaneGame extends ViewportDisposingScreen {
 		playScreen.dispose();
 		armyScreen.dispose();
 		selectScreen.dispose();
+		shopScreen.dispose();
 		helpScreen.dispose();
 		currentScreen = null;
 		mainMenuScreen = null;
@@ -194,11 +195,21 @@ public class PlaneGame extends ViewportDisposingScreen {
 		playScreen = null;
 		armyScreen = null;
 		selectScreen = null;
+		shopScreen = null;
 		helpScreen = null;
-		// aboutScreen exists only for channel types 11, 18 and 19.
+		// aboutScreen exists only for channel types 11, 18 and 19, promotionScreen for 13 and
+		// competitionScreen for 19 with the competition on.
 		if (aboutScreen != null) {
 			aboutScreen.dispose();
 			aboutScreen = null;
+		}
+		if (promotionScreen != null) {
+			promotionScreen.dispose();
+			promotionScreen = null;
+		}
+		if (competitionScreen != null) {
+			competitionScreen.dispose();
+			competitionScreen = null;
 		}
 		titleMusic = null;
 		mclickSound = null;

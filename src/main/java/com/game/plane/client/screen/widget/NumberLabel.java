@@ -56,8 +56,7 @@ public class NumberLabel extends e {
 
     public void setState(int state) {
         this.state = state;
-        // Only mode 0 with state 1 checks the optional images for null. Every other path needs
-        // both overlayImage and shadowImage to exist.
+        // Each optional image is touched only when the label was built with it.
         if (this.state == 1) {
             if (this.mode == 0) {
                 this.b().c();
@@ -71,12 +70,16 @@ public class NumberLabel extends e {
                     this.glowImage.a(true);
                 }
             } else {
-                this.overlayImage.a(true);
-                this.shadowImage.a(false);
+                if (overlayImage != null)
+                    this.overlayImage.a(true);
+                if (shadowImage != null)
+                    this.shadowImage.a(false);
             }
         } else {
-            this.overlayImage.a(true);
-            this.shadowImage.a(false);
+            if (overlayImage != null)
+                this.overlayImage.a(true);
+            if (shadowImage != null)
+                this.shadowImage.a(false);
         }
     }
 
