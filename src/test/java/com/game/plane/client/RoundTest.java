@@ -353,6 +353,22 @@ public class RoundTest
 				.distinct().count());
 	}
 
+	/** A level 3 plane (a body, a wing, a head) has the 16 wide boxes of its head and the head's mirror. */
+	@Test
+	public void aPlaneLoadsEachPartFromItsOwnGroup()
+	{
+		round();
+		com.badlogic.gdx.utils.Array<com.badlogic.gdx.math.af> boxes = com.engine.core.game.enemy.EnemyFactory.getInstance()
+				.createPlane("enemy00", null, new com.engine.core.game.level.Level(), 2, null).getHitBoxes();
+		int heads = 0;
+		for (int i = 0; i < boxes.size; i++)
+		{
+			heads += boxes.get(i).c() == 16 ? 1 : 0;
+		}
+		assertEquals(4, boxes.size);
+		assertEquals(2, heads);
+	}
+
 	/** More explosions at once than the pool holds. */
 	@Test
 	public void explosionsBeyondThePoolStillPlay()
