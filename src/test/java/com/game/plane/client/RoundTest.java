@@ -206,7 +206,7 @@ public class RoundTest
 		assertSaved();
 	}
 
-	/** Also the closing test of the gameplay gaps: the scene showResultScreen builds plays to a game over with a kill. */
+	/** The scene showResultScreen builds plays to a game over with a kill. */
 	@Test
 	public void deathFadesInTheGameOverPanelWhoseOkSavesTheRound()
 	{
