@@ -47,17 +47,17 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	ItemManager itemManager;
 
-	AnimationManager spriteProvider;
+	AnimationManager animationManager;
 
 	EffectManager effectManager;
 
 	MusicPlayer musicPlayer;
 	SoundPlayer soundPlayer;
 
-	PropManager bulletPool;
+	PropManager propManager;
 	DataManager dataManager;
 
-	BonusManager shipManager;
+	BonusManager bonusManager;
 
 	ScoreManager scoreManager;
 
@@ -77,7 +77,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	/**
 	 * 使用什么飞机
 	 */
-	private int difficulty = 0;
+	private int playerIndex = 0;
 
 	int deathCount = 0;
 	public static GameScreen instance;
@@ -90,8 +90,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	int gameOverDelay;
 
 	com.badlogic.gdx.e.a.b.a gameOverImage;
-	GameOverPanel mainPanel;
-	BlankActor secondaryPanel;
+	GameOverPanel gameOverPanel;
+	BlankActor blankActor;
 
 	public boolean waveBannerShowing;
 
@@ -154,10 +154,10 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	public static int touchPointer = -1;
 
-	public GameScreen(BaseScreen screen, int difficulty) {
+	public GameScreen(BaseScreen screen, int playerIndex) {
 		super(screen);
 		instance = this;
-		this.setDifficulty(difficulty);
+		this.setPlayerIndex(playerIndex);
 		initialize();
 		createRestartButton();
 	}
@@ -334,7 +334,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			pauseButton.b(10);
 			pauseButton.c(coinIcon.k() - 10 - pauseButton.m());
 			hudStage.a(pauseButton);
-			pauseButton.b(new ExitListener2(this));
+			pauseButton.b(new PauseButtonListener(this));
 
 			powerTouchButton = new com.badlogic.gdx.e.a.b.a(ResourceManager
 					.getRegion("powerTouch"));
@@ -354,12 +354,12 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 				.getRegion("gameOverBg"));
 		gameOverImage.a(false);
 		hudStage.a(gameOverImage);
-		mainPanel = new GameOverPanel(this);
-		hudStage.a(mainPanel);
+		gameOverPanel = new GameOverPanel(this);
+		hudStage.a(gameOverPanel);
 
 		if (level == 1 || level == 2) {
-			secondaryPanel = new BlankActor(this);
-			hudStage.a(secondaryPanel);
+			blankActor = new BlankActor(this);
+			hudStage.a(blankActor);
 		}
 
 		if (level == 11) {
@@ -372,9 +372,9 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		}
 
 		if (level == 19) {
-			sidePanel = new PlayTimer(this);
-			sidePanel.c(-100, -100);
-			hudStage.a(sidePanel);
+			playTimer = new PlayTimer(this);
+			playTimer.c(-100, -100);
+			hudStage.a(playTimer);
 		}
 
 	}
@@ -440,7 +440,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	static PlayTimer bossPanel;
-	PlayTimer sidePanel;
+	PlayTimer playTimer;
 
 	@Override
 	public boolean b(int screenX, int screenY, int pointer, int button) {
@@ -519,22 +519,22 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		bulletManager = null;
 		itemManager.dispose(true);
 		itemManager = null;
-		spriteProvider.dispose(true);
-		spriteProvider = null;
+		animationManager.dispose(true);
+		animationManager = null;
 		effectManager.dispose(true);
 		effectManager = null;
-		bulletPool.dispose(true);
-		bulletPool = null;
+		propManager.dispose(true);
+		propManager = null;
 		dataManager.dispose(true);
 		dataManager = null;
-		shipManager.dispose(true);
-		shipManager = null;
+		bonusManager.dispose(true);
+		bonusManager = null;
 		scoreManager.dispose(true);
 		scoreManager = null;
 		bossSpawner.dispose(true);
 		bossSpawner = null;
-		enemyPool.dispose(true);
-		enemyPool = null;
+		enemyBulletPool.dispose(true);
+		enemyBulletPool = null;
 		// The shared instance and wave counters are reset, so the next screen starts at wave 0.
 		instance = null;
 		waveNumber = 0;
@@ -548,18 +548,18 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			injureEffectAnim = null;
 		}
 
-		mainPanel.release(true);
-		mainPanel.a();
-		mainPanel = null;
+		gameOverPanel.release(true);
+		gameOverPanel.a();
+		gameOverPanel = null;
 
 		waveBanner.release(true);
 		waveBanner.a();
 		waveBanner = null;
 
-		if (secondaryPanel != null) {
-			secondaryPanel.release(true);
-			secondaryPanel.a();
-			secondaryPanel = null;
+		if (blankActor != null) {
+			blankActor.release(true);
+			blankActor.a();
+			blankActor = null;
 		}
 
 		currentBoss = null;
@@ -570,12 +570,12 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	}
 
-	public int getDifficulty() {
-		return difficulty;
+	public int getPlayerIndex() {
+		return playerIndex;
 	}
 
-	public void setDifficulty(int difficulty) {
-		this.difficulty = difficulty;
+	public void setPlayerIndex(int playerIndex) {
+		this.playerIndex = playerIndex;
 	}
 
 	public void addScore(int score) {
@@ -596,7 +596,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		com.badlogic.gdx.g.d.a(multiplexer);
 		// After a game over, resuming shows the result panel again.
 		if (gameOver) {
-			mainPanel.show();
+			gameOverPanel.show();
 		}
 		// The pointer is reset to -1 on resume and set to 0 by the next press.
 		touchPointer = -1;
@@ -620,11 +620,11 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	}
 
 	/**
-	 * sidePanel is created only on platform 19, so this needs that platform.
+	 * playTimer is created only on platform 19, so this needs that platform.
 	 */
 	public void updateDebugText(int score) {
 
-		debugText = "score=" + score + "#times=" + deathCount + sidePanel.formatElapsed();
+		debugText = "score=" + score + "#times=" + deathCount + playTimer.formatElapsed();
 
 	}
 
@@ -705,8 +705,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 			} else if (enemyGroup.isCleared() && --spawnDelay < 0) {
 				ItemManager.instance.clearAll();
 				// Past the last entry, a new order is chosen and the wave number rises.
-				// enemyGroupSize must already match the current order, as set by loadEnemyOrder.
-				if (++enemyIndex >= enemyGroupSize) {
+				// currentWaveLength must already match the current order, as set by loadEnemyOrder.
+				if (++enemyIndex >= currentWaveLength) {
 					enemyIndex = 0;
 					waveNumber++;
 					currentWave = loadEnemyOrder();
@@ -718,8 +718,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 							&& waveNumber == 1
 							&& SaveData.difficulty == 0) {
 						// The tutorial hint returns before the entry is spawned. While the hint
-						// exists and tutorialActive holds, the branch at 673 takes precedence over
-						// spawning.
+						// exists and tutorialActive holds, the tutorialActive branch above takes
+						// precedence over spawning.
 						tutorialHint = new b_2();
 						tutorialHint.a(com.badlogic.gdx.e.a.a.a.d(2.0f));
 						hudStage.a(tutorialHint);
@@ -743,9 +743,6 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 				// top byte: delay before the next entry; low bytes: enemy type per slot
 				spawnDelay = (currentWave[enemyIndex] >> 24) & 0xff;
-
-				int l1b = (currentWave[enemyIndex] >> 8) & 0xff;
-				int l1c = currentWave[enemyIndex] & 0xff;
 
 				for (int i = 0; i < 3; i++) {
 
@@ -838,8 +835,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 	 * cameraOrigin.
 	 */
 	public void zoomIn() {
-		com.badlogic.gdx.graphics.j cam = camera;
-		cam.o = (float) (cam.o + 0.00625);
+		camera.o = (float) (camera.o + 0.00625);
 		camera.a.b(0, cameraOffsetY, 0);
 
 		if (camera.o >= 1) {
@@ -849,7 +845,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		}
 	}
 
-	int enemyGroupSize;
+	int currentWaveLength;
 	public int waveNumber;
 	int enemyIndex;
 	com.badlogic.gdx.utils.a<int[]> enemyOrders;
@@ -861,7 +857,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	BossSpawner bossSpawner;
 
-	EnemyBulletPool enemyPool;
+	EnemyBulletPool enemyBulletPool;
 	String debugText;
 
 	private boolean zoomingIn = true;
@@ -877,18 +873,18 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		bulletManager = BulletManager.getInstance();
 		itemManager = ItemManager.getInstance();
 
-		spriteProvider = AnimationManager.getInstance();
+		animationManager = AnimationManager.getInstance();
 
 		effectManager = EffectManager.getInstance();
-		bulletPool = PropManager.getInstance(24, 30);
+		propManager = PropManager.getInstance(24, 30);
 		dataManager = DataManager.getInstance();
 		enemyGroup = EnemyGroup.getInstance();
-		shipManager = BonusManager.getInstance();
+		bonusManager = BonusManager.getInstance();
 
 		scoreManager = ScoreManager.getInstance();
 
 		bossSpawner = BossSpawner.getInstance();
-		enemyPool = EnemyBulletPool.getInstance();
+		enemyBulletPool = EnemyBulletPool.getInstance();
 
 		loadSounds();
 		initEffects();
@@ -896,19 +892,19 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		stage.a(enemyGroup);
 		stage.a(bossSpawner);
 
-		stage.a(enemyPool);
+		stage.a(enemyBulletPool);
 		stage.a(dataManager);
 		stage.a(bulletManager);
 
-		// initPlayer must follow the spriteProvider lookup above. It must also precede the camera
+		// initPlayer must follow the animationManager lookup above. It must also precede the camera
 		// setup, which reads the plane's position.
 		initPlayer();
 
-		stage.a(shipManager);
+		stage.a(bonusManager);
 		stage.a(itemManager);
 		stage.a(effectManager);
-		stage.a(bulletPool);
-		stage.a(spriteProvider);
+		stage.a(propManager);
+		stage.a(animationManager);
 		stage.a(scoreManager);
 
 		initHud();
@@ -920,8 +916,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		// cameraOrigin is copied before the camera is shifted down, so shakes and the end of the
 		// zoom return to the unshifted position.
-		camera = (com.badlogic.gdx.graphics.j) stage
-				.i();
+		camera = stage.i();
 
 		cameraOrigin = new com.badlogic.gdx.math.ah(camera.a);
 
@@ -942,22 +937,22 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 		final com.badlogic.gdx.e.a.j stage = getStage();
 		playerPlane = PlayerPlane.getInstance();
 
-		playerPlane.init(stage, difficulty);
+		playerPlane.init(stage, playerIndex);
 
 		playerPlane.setStartPosition(GameConfig.centerX, 100);
 		stage.a(playerPlane);
 
-		playerPlane.setPrimaryEffect(spriteProvider.getAnimation(5));
+		playerPlane.setPrimaryEffect(animationManager.getAnimation(5));
 		playerPlane.getPrimaryEffect().a(false);
 		playerPlane
-				.setSecondaryEffect(spriteProvider.getAnimation(4));
+				.setSecondaryEffect(animationManager.getAnimation(4));
 		playerPlane.getSecondaryEffect().a(false);
 
 		playerPlane.setQuaternaryEffect(
-				spriteProvider.getAnimation(9));
+				animationManager.getAnimation(9));
 		playerPlane.getQuaternaryEffect().a(false);
 		playerPlane.setTertiaryEffect(
-				spriteProvider.getAnimation(10));
+				animationManager.getAnimation(10));
 		playerPlane.getTertiaryEffect().a(false);
 
 	}
@@ -1033,13 +1028,13 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		// Only one power sound is loaded: white for 0, green for 1, other for the rest. The other
 		// two stay null.
-		if (difficulty == 0) {
+		if (playerIndex == 0) {
 
 			sndWhitePower = ResourceManager
 					.getSound("sndWhitePower");
 			soundPlayer.add(sndWhitePower);
 
-		} else if (difficulty == 1) {
+		} else if (playerIndex == 1) {
 			sndGreenPower = ResourceManager
 					.getSound("sndGreenPower");
 			soundPlayer.add(sndGreenPower);
@@ -1105,7 +1100,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 			if (gameOverImage.c().b == 0) {
 
-				mainPanel.show();
+				gameOverPanel.show();
 				gameOverDelay = 0;
 
 				return;
@@ -1176,8 +1171,8 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 						gameOverImage.a(com.badlogic.gdx.e.a.a.a.c(1f, 1f));
 
 					}
-				} else if (sidePanel != null) {
-					sidePanel.addDeltaTime();
+				} else if (playTimer != null) {
+					playTimer.addDeltaTime();
 				}
 
 			}
@@ -1198,9 +1193,9 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 					enemyGroup.update();
 				}
 
-				if (enemyPool != null && enemyPool.isEnabled()
-						&& enemyPool.hasActive()) {
-					enemyPool.update();
+				if (enemyBulletPool != null && enemyBulletPool.isEnabled()
+						&& enemyBulletPool.hasActive()) {
+					enemyBulletPool.update();
 				}
 
 				if (currentBoss != null) {
@@ -1325,11 +1320,11 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 	private void initEnemyWaves() {
 
-		// Fifteen enemy bullets are created hidden up front and handed to enemyPool.
+		// Fifteen enemy bullets are created hidden up front and handed to enemyBulletPool.
 		for (int i = 0; i < 15; i++) {
-			EnemyBullet effect = new EnemyBullet();
-			effect.a(false);
-			enemyPool.add(effect);
+			EnemyBullet bullet = new EnemyBullet();
+			bullet.a(false);
+			enemyBulletPool.add(bullet);
 		}
 
 		waveBanner.setLevel(waveNumber + 1, bossIndex + 1);
@@ -1373,9 +1368,6 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 			spawnDelay = (currentWave[enemyIndex] >> 24) & 0xff;
 
-			int l1b = (currentWave[enemyIndex] >> 8) & 0xff;
-			int l1c = currentWave[enemyIndex] & 0xff;
-
 			for (int i = 0; i < 3; i++) {
 
 				if (i + 1 > enemyGroup.getCount()) {
@@ -1402,7 +1394,7 @@ public class GameScreen extends PopupLayer implements com.badlogic.gdx.p {
 
 		int[] order = enemyOrders.a(index);
 		// updateSpawning wraps enemyIndex against this entry count.
-		enemyGroupSize = order.length;
+		currentWaveLength = order.length;
 
 		return order;
 	}

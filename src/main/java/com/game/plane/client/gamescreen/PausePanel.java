@@ -280,7 +280,7 @@ public class PausePanel extends PopupLayer {
 			SaveData.playerNames[recordIndex]=null;
 			SaveData.playerNames[recordIndex]=year+"/"+month+"/"+day;
 			System.arraycopy(SaveData.bestTimes, recordIndex, SaveData.bestTimes, recordIndex+1, SaveData.bestTimes.length-recordIndex-1);
-			SaveData.bestTimes[recordIndex]=GameScreen.instance.getDifficulty();
+			SaveData.bestTimes[recordIndex]=GameScreen.instance.getPlayerIndex();
 		}
 		SaveData.upload();
 		// The lock is cleared before setScreen is called.

@@ -33,7 +33,7 @@ class RebirthListener extends com.badlogic.gdx.e.a.c.e {
 			SaveData.saveVersion -= 3000;
 			SaveData.upload();
 			owner.owner.reviveAvailable = true;
-			owner.owner.mainPanel.hidePanel();
+			owner.owner.gameOverPanel.hidePanel();
 			owner.owner.show();
 			owner.rebirthButton.a(true);
 			owner.rebirthClickButton.a(false);

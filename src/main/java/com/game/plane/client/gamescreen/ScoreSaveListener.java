@@ -33,18 +33,18 @@ class ScoreSaveListener extends com.badlogic.gdx.e.a.c.e {
         // run either way.
         if (posIndex != -1) {
             Calendar calendar = Calendar.getInstance();
-            int ye = calendar.get(Calendar.YEAR);
+            int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, hence the + 1; the date parts are not zero-padded.
-            int mo = calendar.get(Calendar.MONTH) + 1;
-            int da = calendar.get(Calendar.DATE);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DATE);
             // 更新和重新排列历史数组
             System.arraycopy(SaveData.playerNames, posIndex,
                     SaveData.playerNames, posIndex + 1, SaveData.playerNames.length - posIndex - 1);
             SaveData.playerNames[posIndex] = null;
-            SaveData.playerNames[posIndex] = ye + "/" + mo + "/" + da;
+            SaveData.playerNames[posIndex] = year + "/" + month + "/" + day;
             System.arraycopy(SaveData.bestTimes, posIndex,
                     SaveData.bestTimes, posIndex + 1, SaveData.bestTimes.length - posIndex - 1);
-            SaveData.bestTimes[posIndex] = this.owner.owner.getDifficulty();
+            SaveData.bestTimes[posIndex] = this.owner.owner.getPlayerIndex();
             int scoreValue = this.owner.owner.scoreLabel.getScore();
             if (Session.getLevel() == 19) {
                 this.owner.owner.updateDebugText(scoreValue);

@@ -61,7 +61,7 @@ public class PlayerPlane extends Entity implements com.badlogic.gdx.d.a.GestureL
 	public float lastEnergy;
 
 	private com.badlogic.gdx.e.a.j stage;
-	private int difficulty;
+	private int playerIndex;
 	private ae[] frames;
 	private int hp;
 	private float energy;
@@ -83,11 +83,11 @@ public class PlayerPlane extends Entity implements com.badlogic.gdx.d.a.GestureL
 	}
 
 	/**
-	 * difficulty is the chosen plane, 0..4.
+	 * playerIndex is the chosen plane, 0..4.
 	 */
-	public void init(com.badlogic.gdx.e.a.j stage, int difficulty) {
+	public void init(com.badlogic.gdx.e.a.j stage, int playerIndex) {
 		this.stage = stage;
-		this.difficulty = difficulty;
+		this.playerIndex = playerIndex;
 		frames = ResourceManager.getRegions("player", 2);
 		region = frames[0];
 		e(region.r(), region.s());
@@ -257,9 +257,9 @@ public class PlayerPlane extends Entity implements com.badlogic.gdx.d.a.GestureL
 		}
 		energy = 0;
 		showEffect(secondaryEffect);
-		if (difficulty == 0) {
+		if (playerIndex == 0) {
 			SoundPlayer.instance.play(GameScreen.sndWhitePower, 1.0f);
-		} else if (difficulty == 1) {
+		} else if (playerIndex == 1) {
 			SoundPlayer.instance.play(GameScreen.sndGreenPower, 1.0f);
 		} else {
 			SoundPlayer.instance.play(GameScreen.sndOtherPower, 1.0f);

@@ -2,11 +2,11 @@ package com.game.plane.client.gamescreen;
 
 import com.badlogic.gdx.e.a.f;
 
-class ExitListener2 extends com.badlogic.gdx.e.a.c.e {
+class PauseButtonListener extends com.badlogic.gdx.e.a.c.e {
 	
 	final GameScreen owner;
 	
-	ExitListener2(GameScreen screen){
+	PauseButtonListener(GameScreen screen){
 		this.owner = screen;
 	}
 	
