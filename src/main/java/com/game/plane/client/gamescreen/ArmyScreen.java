@@ -39,7 +39,7 @@ public class ArmyScreen extends PopupLayer
 	com.badlogic.gdx.e.a.b.a confirmClickButton;
 	com.badlogic.gdx.e.a.b.a noButton;
 	com.badlogic.gdx.e.a.b.a noClickButton;
-	com.badlogic.gdx.graphics.g2d.ae buffScoreImages[];
+	com.badlogic.gdx.graphics.g2d.ae digitRegions[];
 	int optionCosts[];
 	private String tempTexts[] = new String[6];
 	com.badlogic.gdx.e.a.b.a optionButtons[];
@@ -107,7 +107,7 @@ public class ArmyScreen extends PopupLayer
 				break label36;
 			}
 			com.badlogic.gdx.e.a.j stage = getStage();
-			buffScoreImages = AssetPaths.splitRegion(ResourceManager.getRegion("shopScore"), 14, 14, true);
+			digitRegions = AssetPaths.splitRegion(ResourceManager.getRegion("shopScore"), 14, 14, true);
 			armyBg = new com.badlogic.gdx.e.a.b.a(((TextureHolder)ResourceManager.getAsset("armyBaseBg")).getRegion());
 			stage.a(armyBg);
 			// Both start from the same saved value, so nothing counts as pending right after
@@ -126,13 +126,13 @@ public class ArmyScreen extends PopupLayer
 			// screenHeight - 578 and its bottom at screenHeight - 625. That keeps the rows clear
 			// of the shop button, which is positioned from screenHeight - 630.
 			int y = GameConfig.screenHeight - 176;
-			int j = optionCosts.length;
-			optionButtons = new com.badlogic.gdx.e.a.b.a[j];
-			optionSlots = new b_2[j];
+			int count = optionCosts.length;
+			optionButtons = new com.badlogic.gdx.e.a.b.a[count];
+			optionSlots = new b_2[count];
 			int k = 0;
 			do
 			{
-				if(k >= j)
+				if(k >= count)
 				{
 					break;
 				}
@@ -145,16 +145,16 @@ public class ArmyScreen extends PopupLayer
 				// line up.
 				priceLabel.c(330F, optionSlots[k].k() + (47F - priceLabel.m()) / 2.0F + 4F);
 				stage.a(priceLabel);
-				optionSlots[k].b(new SlotListener(this, k, j));
+				optionSlots[k].b(new SlotListener(this, k, count));
 				optionButtons[k] = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnOption"));
 				optionButtons[k].c(418F, y - 40);
 				optionButtons[k].a(false);
 				optionButtons[k].f(optionButtons[k].l() / 2.0F, optionButtons[k].m() / 2.0F);
 				stage.a(optionButtons[k]);
-				optionButtons[k].b(new OptionListener(this, k, j));
+				optionButtons[k].b(new OptionListener(this, k, count));
 				// countLabel is created before the loop but joins the stage only here, beside the
 				// last option's minus and plus buttons.
-				if(k == j - 1)
+				if(k == count - 1)
 				{
 					com.badlogic.gdx.e.a.b.a plusButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnPlus"));
 					com.badlogic.gdx.e.a.b.a minusButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnMinus"));
@@ -241,12 +241,12 @@ public class ArmyScreen extends PopupLayer
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.u arg0)
+	public void draw(com.badlogic.gdx.graphics.g2d.u batch)
 	{
-        float d = com.badlogic.gdx.g.b.e();
+        float delta = com.badlogic.gdx.g.b.e();
         com.badlogic.gdx.e.a.j stage = getStage();
         
-        stage.a(d);
+        stage.a(delta);
         stage.a();
 	}
 
@@ -319,8 +319,8 @@ public class ArmyScreen extends PopupLayer
 		tempTexts = null;
 		optionCounts = null;
 		// Releases the regions split from "shopScore" in buildUi.
-		AssetPaths.disposeAll(buffScoreImages);
-		buffScoreImages = null;
+		AssetPaths.disposeAll(digitRegions);
+		digitRegions = null;
 		instance = null;
 	}
 

@@ -145,8 +145,8 @@ public class MainMenuScreen extends PopupLayer
         com.badlogic.gdx.utils.av xmlConfig = ((XmlLoader) ResourceManager.getAsset("mainMenuItem")).getRoot();
         int menuCount = xmlConfig.b();
         menuItems = new MenuItem[menuCount];
-        int spaceV = xmlConfig.g("itemX");
-        int spaceH = xmlConfig.g("itemHeight");
+        int itemX = xmlConfig.g("itemX");
+        int itemHeight = xmlConfig.g("itemHeight");
         int width = xmlConfig.g("groupWidth");
         int height = xmlConfig.g("groupHeight");
         int panelHeight = xmlConfig.g("panelHeight");
@@ -161,7 +161,7 @@ public class MainMenuScreen extends PopupLayer
         {
             scrollable = 0;
         }
-        menuLayout = new DrainBar(spaceV, spaceH, width, height);
+        menuLayout = new DrainBar(itemX, itemHeight, width, height);
         menuGroup = new ShopScrollPane(menuLayout);
         menuGroup.c(0.0f, frame.k() + 50.0f);
         menuGroup.e(GameConfig.screenWidth, panelHeight);
@@ -181,11 +181,11 @@ public class MainMenuScreen extends PopupLayer
                 continue;
             }
             menuItems[index] = new MenuItem(this, icon, pressed);
-            MenuItem base = menuItems[index];
+            MenuItem item = menuItems[index];
 
-            menuLayout.b(base);
+            menuLayout.b(item);
 
-            base.b(new MenuItemListener(this, base, action));
+            item.b(new MenuItemListener(this, item, action));
         }
 
         // 上下箭头，用于滚动下提示

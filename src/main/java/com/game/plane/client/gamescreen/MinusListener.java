@@ -16,10 +16,10 @@ class MinusListener extends com.badlogic.gdx.e.a.c.e {
 
 	final ArmyScreen owner;
 
-	MinusListener(ArmyScreen screen, com.badlogic.gdx.e.a.b.a image, int i) {
+	MinusListener(ArmyScreen screen, com.badlogic.gdx.e.a.b.a image, int index) {
 		this.owner = screen;
 		this.icon = image;
-		this.index = i;
+		this.index = index;
 	}
 
 	@Override

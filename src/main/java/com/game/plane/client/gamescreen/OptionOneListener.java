@@ -20,7 +20,7 @@ class OptionOneListener extends e {
 	}
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		this.panel.option1Button.a(true);
 		this.panel.option1Button.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
 		this.panel.option1Button.a(com.badlogic.gdx.e.a.a.a.c(1.0f, 1.0f, 0.3f, com.badlogic.gdx.math.b.F));
@@ -28,7 +28,7 @@ class OptionOneListener extends e {
 	}
 	
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
+	public void b(f event, float x, float y, int pointer, int button) {
 		MusicPlayer.enabled =true;
 		MusicPlayer.instance.setTrack(GameScreen.bgMusic);
 		MusicPlayer.instance.play();

@@ -18,9 +18,9 @@ class OptionOneResetListener extends e {
 
 	
 	@Override
-	public void b(f actor, float x, float y,
+	public void b(f event, float x, float y,
 			int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+		super.b(event, x, y, pointer, button);
 		// Acts only while MusicPlayer.enabled is set: stops the player, stores 0 in flags[0] and
 		// clears option1Button's flag.
 		if(MusicPlayer.enabled)

@@ -21,19 +21,19 @@ class OptionTwoListener extends e {
 	}
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		this.panel.option2Button.a(true);
 		this.panel.option2Button.a(com.badlogic.gdx.e.a.a.a.a(0.5f, 0.5f));
 		this.panel.option2Button.a(com.badlogic.gdx.e.a.a.a.c(1.0f, 1.0f, 0.3f, com.badlogic.gdx.math.b.F));
-		return super.a(actor, x, y, pointer, button);
+		return super.a(event, x, y, pointer, button);
 	}
 	
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
+	public void b(f event, float x, float y, int pointer, int button) {
 		SoundPlayer.enabled =true;
 		SoundPlayer.instance.play(PlaneGame.mclickSound, 1.0f);
 		SaveData.flags[1]=1;
-		super.b(actor, x, y, pointer, button);
+		super.b(event, x, y, pointer, button);
 	}
 
 

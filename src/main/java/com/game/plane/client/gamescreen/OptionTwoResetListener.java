@@ -18,9 +18,9 @@ class OptionTwoResetListener extends e {
 
 	
 	@Override
-	public void b(f actor, float x, float y,
+	public void b(f event, float x, float y,
 			int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+		super.b(event, x, y, pointer, button);
 		
 		// Acts only while SoundPlayer.enabled is set; unlike the music reset it stops no player,
 		// only clears flags[1] and option2Button's flag.

@@ -30,11 +30,11 @@ class PriceLabel extends b_2
 	public void a(com.badlogic.gdx.graphics.g2d.u batch, float parentAlpha)
 	{
 		// Nothing is drawn once the owner has released its digit regions.
-		if (owner.buffScoreImages != null)
+		if (owner.digitRegions != null)
 		{
 			for (int i = 0, offset = 0; i < digits.length; i++, offset += 14)
 			{
-				batch.a(owner.buffScoreImages[digits[i] - '0'], j() + offset, k());
+				batch.a(owner.digitRegions[digits[i] - '0'], j() + offset, k());
 			}
 		}
 	}

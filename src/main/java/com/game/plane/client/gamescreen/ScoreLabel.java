@@ -20,8 +20,7 @@ class ScoreLabel extends b_2
      */
     public void setValue(int score)
     {
-		String str = "" + score;
-		digits = str.toCharArray();
+		digits = ("" + score).toCharArray();
     }
 
     @Override

@@ -26,16 +26,16 @@ class ShopDragListener extends com.badlogic.gdx.e.a.c.a {
 	}
 
 	@Override
-	public void a(f event, float x, float y, int pointer) {
+	public void a(f event, float velocityX, float velocityY, int button) {
 		// A fling starts on an axis only when its speed there is above 150.
-		if (Math.abs(x) > 150) {
+		if (Math.abs(velocityX) > 150) {
 			shop.flingTime = shop.flingDuration;
-			shop.velocityX = x;
+			shop.velocityX = velocityX;
 			shop.notifyScrolled(event);
 		}
-		if (Math.abs(y) > 150) {
+		if (Math.abs(velocityY) > 150) {
 			shop.flingTime = shop.flingDuration;
-			shop.velocityY = -y;
+			shop.velocityY = -velocityY;
 			shop.notifyScrolled(event);
 		}
 	}

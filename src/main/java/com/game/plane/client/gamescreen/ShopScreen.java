@@ -428,7 +428,7 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 			// them.
 			if(Session.getLevel() == 1 || Session.getLevel() == 2) {
 				this.okButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnOK"));
-				this.okButton.b((float)(GameConfig.screenWidth - this.okButton.l()));
+				this.okButton.b(GameConfig.screenWidth - this.okButton.l());
 				shopGroup.a(this.okButton);
 				this.okClickButton = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion("btnOKClick"));
 				this.okClickButton.b(this.okButton.j());
@@ -479,9 +479,9 @@ public class ShopScreen extends PopupLayer implements ResultHandler {
 	 * Shifts the caller's index into option and item numbering. For example, 1 gives
 	 * selectedOption 6 and itemIndex 3, so 1 to 4 select the plane options.
 	 */
-	public void openItem(int selectedOption, PopupLayer previousScreen) {
-		this.selectedOption = selectedOption + 5;
-		this.itemIndex = selectedOption + 2;
+	public void openItem(int planeNumber, PopupLayer previousScreen) {
+		this.selectedOption = planeNumber + 5;
+		this.itemIndex = planeNumber + 2;
 		this.payKey = this.items[this.itemIndex].getText();
 		this.previousScreen = previousScreen;
 		this.startPurchase();

@@ -18,8 +18,8 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 	float flingTime;
 	float flingDuration = 1f;
 	/** Visible height and the largest scrollY; width and largest scrollX for the other axis. */
-	float verticalSize, verticalViewport;
-	float horizontalSize, horizontalViewport;
+	float verticalSize, maxScrollY;
+	float horizontalSize, maxScrollX;
 	boolean verticalEnabled, horizontalEnabled;
 
 	public ShopScrollPane(DrainBar content) {
@@ -39,8 +39,8 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 	/** Keeps both scroll values between 0 and the content's overhang. */
 	void clampScroll() {
 		measure();
-		scrollX = Math.max(0, Math.min(scrollX, horizontalViewport));
-		scrollY = Math.max(0, Math.min(scrollY, verticalViewport));
+		scrollX = Math.max(0, Math.min(scrollX, maxScrollX));
+		scrollY = Math.max(0, Math.min(scrollY, maxScrollY));
 	}
 
 	/**
@@ -69,10 +69,10 @@ public class ShopScrollPane extends com.badlogic.gdx.e.a.e {
 	private void measure() {
 		horizontalSize = l();
 		verticalSize = m();
-		horizontalViewport = Math.max(0, content.l() - horizontalSize);
-		verticalViewport = Math.max(0, content.m() - verticalSize);
-		horizontalEnabled = horizontalViewport > 0;
-		verticalEnabled = verticalViewport > 0;
+		maxScrollX = Math.max(0, content.l() - horizontalSize);
+		maxScrollY = Math.max(0, content.m() - verticalSize);
+		horizontalEnabled = maxScrollX > 0;
+		verticalEnabled = maxScrollY > 0;
 	}
 
 	/** Only what lies inside the pane can be touched. */

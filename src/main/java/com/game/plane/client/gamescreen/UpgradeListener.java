@@ -16,9 +16,9 @@ class UpgradeListener extends com.badlogic.gdx.e.a.c.e {
 
 	final ArmyScreen owner;
 
-	UpgradeListener(ArmyScreen screen, int i, com.badlogic.gdx.e.a.b.a image) {
+	UpgradeListener(ArmyScreen screen, int index, com.badlogic.gdx.e.a.b.a image) {
 		this.owner = screen;
-		this.index = i;
+		this.index = index;
 		this.icon = image;
 	}
 
