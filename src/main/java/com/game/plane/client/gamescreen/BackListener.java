@@ -14,9 +14,9 @@ class BackListener extends e {
 	}
 
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		this.panel.backButtonClick.a(true);
-		return super.a(actor, x, y, pointer, button);
+		return super.a(event, x, y, pointer, button);
 	}
 
 	/**
@@ -24,8 +24,8 @@ class BackListener extends e {
 	 * screen, the same close path as ContinueListener.
 	 */
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+	public void b(f event, float x, float y, int pointer, int button) {
+		super.b(event, x, y, pointer, button);
 		this.panel.backButtonClick.a(false);
 		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);
 		this.panel.getParentScreen().onBack();

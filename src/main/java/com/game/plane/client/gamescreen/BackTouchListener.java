@@ -16,8 +16,8 @@ class BackTouchListener extends e {
 	}
 
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+	public void b(f event, float x, float y, int pointer, int button) {
+		super.b(event, x, y, pointer, button);
 		com.badlogic.gdx.g.d.a(panel, "", "");
 	}
 

@@ -15,6 +15,6 @@ class BlankActor extends b_2 implements Releasable {
     }
 
     @Override
-    public void release(boolean switchOn) {
+    public void release(boolean force) {
     }
 }

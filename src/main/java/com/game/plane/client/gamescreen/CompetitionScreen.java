@@ -176,7 +176,7 @@ public class CompetitionScreen extends PopupLayer {
 	 */
 	public void bindListeners() {
 		dkMoreButton.b(new DkMoreListener(this));
-		backButton.b(new BackListener2(this));
+		backButton.b(new CompetitionBackListener(this));
 		startButton.b(new StartCompetitionListener(this));
 		rankButton.b(new RankListener(this));
 	}

@@ -14,7 +14,7 @@ class ConfirmNoListener extends e {
 	}
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		System.out.println("actCancel");
 		// Only resets the dialog actors; nothing is saved and the screen is not switched.
 		panel.hideConfirmDialog();

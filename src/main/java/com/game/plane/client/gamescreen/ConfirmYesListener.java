@@ -14,7 +14,7 @@ class ConfirmYesListener extends e {
 	
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		
 		// The dialog actors are reset first; saveRecordAndExit then replaces the screen.
 		panel.hideConfirmDialog();

@@ -16,14 +16,14 @@ class ContinueListener extends e {
 	}
 
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		this.panel.continueButtonClick.a(true);
-		return super.a(actor, x, y, pointer, button);
+		return super.a(event, x, y, pointer, button);
 	}
 
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+	public void b(f event, float x, float y, int pointer, int button) {
+		super.b(event, x, y, pointer, button);
 		this.panel.continueButtonClick.a(false);
 		this.panel.getParentScreen().onBack();
 	}

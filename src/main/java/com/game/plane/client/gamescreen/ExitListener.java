@@ -13,14 +13,14 @@ class ExitListener extends e {
 	}
 
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		this.panel.exitButtonClick.a(true);
-		return super.a(actor, x, y, pointer, button);
+		return super.a(event, x, y, pointer, button);
 	}
 
 	@Override
-	public void b(f actor, float x, float y, int pointer, int button) {
-		super.b(actor, x, y, pointer, button);
+	public void b(f event, float x, float y, int pointer, int button) {
+		super.b(event, x, y, pointer, button);
 		this.panel.exitButtonClick.a(false);
 		// Mode 11 alone asks for confirmation through showConfirmDialog; every other mode saves
 		// the record and leaves the screen at once.

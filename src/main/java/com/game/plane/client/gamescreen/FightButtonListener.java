@@ -34,9 +34,9 @@ class FightButtonListener extends com.badlogic.gdx.e.a.c.e
 			if(PlaneGame.mclickSound != null)
 			{
 				SoundPlayer.play(PlaneGame.mclickSound, 0.5F);
-				// The destination depends on mclickSound. When it is set, Settings.current.flag
+				// The destination depends on mclickSound. When it is set, Settings.current.openedShop
 				// picks screen 1 or 4; when it is null, the screen goes back instead.
-				if(Settings.current.flag)
+				if(Settings.current.openedShop)
 				{
 					owner.getParentScreen().switchState(1);
 				} else

@@ -6,9 +6,9 @@ import com.game.plane.client.screen.PlaneGame;
 class HelpBackListener extends com.badlogic.gdx.e.a.c.e {
     final HelpPage owner;
 
-    HelpBackListener(HelpPage helper) {
+    HelpBackListener(HelpPage page) {
         super();
-        this.owner = helper;
+        this.owner = page;
     }
 
     @Override

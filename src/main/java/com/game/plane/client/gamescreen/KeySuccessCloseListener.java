@@ -13,7 +13,7 @@ class KeySuccessCloseListener extends e {
 	}
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		// Returns true without calling super; the image comes back only when command 0 arrives.
 		panel.keySuccessImage.a(false);
 		return true;

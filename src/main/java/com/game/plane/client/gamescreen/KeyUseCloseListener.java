@@ -14,7 +14,7 @@ class KeyUseCloseListener extends e {
 	}
 	
 	@Override
-	public boolean a(f actor, float x, float y, int pointer, int button) {
+	public boolean a(f event, float x, float y, int pointer, int button) {
 		// Returns true without calling super; the image comes back only when command 2 arrives.
 		panel.keyUseImage.a(false);
 		return true;

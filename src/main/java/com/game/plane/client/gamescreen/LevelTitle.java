@@ -39,10 +39,10 @@ class LevelTitle extends b_2 implements Releasable {
         com.badlogic.gdx.graphics.g2d.f layout = this.font.a(levelText);
         // A width of 480 and a layout.a of 120 give textX 180.
         textX = (GameConfig.screenWidth - layout.a) / 2f;
-        float small = (this.background.s() - layout.b) / 2;
-        // A background s() of 60 and a layout.b of 20 give small 20, so with bgY 480, textY is
+        float padding = (this.background.s() - layout.b) / 2;
+        // A background s() of 60 and a layout.b of 20 give padding 20, so with bgY 480, textY is
         // 520.
-        textY = this.bgY + layout.b + small;
+        textY = this.bgY + layout.b + padding;
     }
 
     @Override
@@ -54,7 +54,7 @@ class LevelTitle extends b_2 implements Releasable {
     }
 
     @Override
-    public void release(boolean switchOn) {
+    public void release(boolean force) {
         this.font = null;
         this.background = null;
         this.levelText = null;

@@ -9,10 +9,10 @@ class NoButtonListener extends com.badlogic.gdx.e.a.c.e
 
 	final ShopScreen owner;
 
-	NoButtonListener(ShopScreen _owner)
+	NoButtonListener(ShopScreen screen)
 	{
 		super();
-		owner = _owner;
+		owner = screen;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.game.plane.client.screen.PlaneGame;
 
 /**
  * The plane choice (title state 1). A tap on an unlocked plane selects it, a tap on a locked one
- * opens the shop (state 5) with flag set, so the shop's OK comes back here. OK goes on to the army
+ * opens the shop (state 5) with openedShop set, so the shop's OK comes back here. OK goes on to the army
  * screen (state 4), back returns through the parent's onBack.
  */
 public class Settings extends PopupLayer {
@@ -20,7 +20,7 @@ public class Settings extends PopupLayer {
 	public static Settings current;
 
 	/** True while the shop was opened from here. */
-	public boolean flag;
+	public boolean openedShop;
 
 	/** One tile per plane, as many as SaveData.unlocks has slots. */
 	private static final int PLANES = 5;
@@ -114,7 +114,7 @@ public class Settings extends PopupLayer {
 	@Override
 	public void show() {
 		com.badlogic.gdx.g.d.a(getStage());
-		flag = false;
+		openedShop = false;
 		okClickButton.a(false);
 		backClickButton.a(false);
 		refresh();
@@ -179,7 +179,7 @@ public class Settings extends PopupLayer {
 				selected = index;
 				selectedFrame.c(planeTiles[index].j(), planeTiles[index].k());
 			} else {
-				flag = true;
+				openedShop = true;
 				getParentScreen().switchState(5);
 			}
 		}

@@ -21,7 +21,7 @@ class StartCompetitionListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public void b(f event, float x, float y, int pointer, int button) {
 		// Competition mode is set true before switchState(1). Among these listeners, only
-		// BackListener2 sets it back to false.
+		// CompetitionBackListener sets it back to false.
 		Platform.actions.setCompetitionMode(true);
 		owner.startClickButton.a(false);
 		SoundPlayer.instance.play(PlaneGame.mclickSound, 0.5f);

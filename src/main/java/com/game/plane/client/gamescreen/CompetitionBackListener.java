@@ -5,11 +5,11 @@ import com.app.engine.platform.Platform;
 import com.badlogic.gdx.e.a.f;
 import com.game.plane.client.screen.PlaneGame;
 
-class BackListener2 extends com.badlogic.gdx.e.a.c.e {
+class CompetitionBackListener extends com.badlogic.gdx.e.a.c.e {
 	
 	final CompetitionScreen owner;
 	
-	BackListener2(CompetitionScreen screen){
+	CompetitionBackListener(CompetitionScreen screen){
 		this.owner = screen;
 	}
 	@Override
