@@ -23,9 +23,7 @@ public class ActionSequencer implements Disposable {
 	public void shuffle() {
 		int c = sequences.size;
 		for (int i = 0; i < c; ++ i) {
-			int n = z.a(0, c - 1);
-			ActionSet t = sequences.removeIndex(n);
-			sequences.add(t);
+			sequences.add(sequences.removeIndex(z.a(0, c - 1)));
 		}
 	}
 

@@ -9,7 +9,7 @@ public class ActionSet implements Disposable {
 	Array<Action> actions = new Array<Action>();
 	private int repeatCount;
 	private int timer;
-	private boolean finished;
+	private boolean allReady;
 
 	public void reset() {
 		int i, c;
@@ -19,7 +19,7 @@ public class ActionSet implements Disposable {
 		// repeatCount is never assigned here, so the timer restarts at 0 and the first update
 		// fires at once.
 		timer = repeatCount;
-		finished = false;
+		allReady = false;
 	}
 
 	public void add(Action a) {
@@ -29,13 +29,13 @@ public class ActionSet implements Disposable {
 	public void update() {
 		if (--timer <= 0) {
 			int c = actions.size;
-			// Once every action is ready, finished stays true and run() is called on every tick
+			// Once every action is ready, allReady stays true and run() is called on every tick
 			// without checking again until reset().
-			if (!finished) {
-				finished = true;
+			if (!allReady) {
+				allReady = true;
 				for (int i = 0; i < c; ++ i) {
 					if (!actions.get(i).isReady()) {
-						finished = false;
+						allReady = false;
 						return;
 					}
 				}

@@ -45,15 +45,15 @@ public class EnemyFactory implements Disposable {
 	 * groups are stored as body, head, wing, in new lists for each plane file, since the cache
 	 * keeps them under its name.
 	 */
-	private void parseParts(String planeName, XmlLoader config) {
+	private void parseParts(String planeName, XmlLoader planeXml) {
 		int i;
 		av fragmentData;
 		bodyData = new Array<av>();
 		headData = new Array<av>();
 		wingData = new Array<av>();
-		Array<av> fragmentData2 = config.getChildren("fragment");
-		for (i = fragmentData2.size - 1; i >= 0; i--) {
-			fragmentData = fragmentData2.get(i);
+		Array<av> fragments = planeXml.getChildren("fragment");
+		for (i = fragments.size - 1; i >= 0; i--) {
+			fragmentData = fragments.get(i);
 			if (fragmentData.a("type").equals("wing")) {
 				wingData.add(fragmentData);
 			} else if (fragmentData.a("type").equals("body")) {
@@ -72,16 +72,16 @@ public class EnemyFactory implements Disposable {
 	public EnemyPlane createPlane(String fileName, int[] partCount, Level level, int difficulty, EnemyPlane plane) {
 		int i;
 		String chosenLevel = null;
-		XmlLoader config = (XmlLoader) ResourceManager.instance.getAsset(fileName);
+		XmlLoader planeXml = (XmlLoader) ResourceManager.instance.getAsset(fileName);
 		if (!cache.d(fileName)) {
-			parseParts(fileName, config);
+			parseParts(fileName, planeXml);
 		}
 		// difficulty indexes LEVEL_NAMES directly, and -1 means the plane file's own "level"
 		// attribute is used instead. A given part count keeps that level's upgrade and drop values.
 		if (difficulty != -1) {
 			chosenLevel = LEVEL_NAMES[difficulty];
 		} else {
-			chosenLevel = config.getAttribute("level");
+			chosenLevel = planeXml.getAttribute("level");
 		}
 		if (partCount == null) {
 			if (chosenLevel.equals("all")) {

@@ -27,7 +27,7 @@ import com.game.plane.client.item.BonusManager;
  */
 public class EnemyPlane implements Disposable {
 	private Level level;
-	private String levelName;
+	private String planeFile;
 	private int difficulty;
 	private ActionSequencer actions = new ActionSequencer();
 	private ActionSequencer secondaryActions = new ActionSequencer();
@@ -54,8 +54,8 @@ public class EnemyPlane implements Disposable {
 	private Array<BodyPart> bodyTemplates;
 	private Array<HeadPart> mirroredHeadTemplates;
 
-	public EnemyPlane(String levelName, int[] partCounts, Level level, int difficulty) {
-		setup(levelName, partCounts, level, difficulty);
+	public EnemyPlane(String planeFile, int[] partCounts, Level level, int difficulty) {
+		setup(planeFile, partCounts, level, difficulty);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class EnemyPlane implements Disposable {
 			mirroredHeads = new Array<HeadPart>();
 		}
 		Array<Array<av>> _partGroups = EnemyFactory.instance.getCache().
-				a(levelName);
+				a(planeFile);
 		Array<av> _bodyData = _partGroups.get(0);
 		Array<av> _wingData = _partGroups.get(2);
 		Array<av> _headData = _partGroups.get(1);
@@ -249,8 +249,8 @@ public class EnemyPlane implements Disposable {
 
 	private void buildActions() {
 		int i, c;
-		HeadPart head, headLinker;
-		ActionSet so, uniSet;
+		HeadPart head, mirror;
+		ActionSet wingSet, headSet;
 		if (groups == null) {
 			groups = new Array<Entity>();
 		}
@@ -260,22 +260,22 @@ public class EnemyPlane implements Disposable {
 			// At difficulty 0, wings get no action set, but their entities still join groups so
 			// they still collide.
 			if (difficulty != 0) {
-				so = new ActionSet();
-				so.add(wings.get(i));
-				actions.add(so);
+				wingSet = new ActionSet();
+				wingSet.add(wings.get(i));
+				actions.add(wingSet);
 			}
 			groups.add(wings.get(i).getEntity());
 		}
 		for (i = 0, c = heads.size; i < c; ++ i) {
 			head = heads.get(i);
-			headLinker = mirroredHeads.get(i);
+			mirror = mirroredHeads.get(i);
 			// A head and its mirror share one set, so both act together.
-			uniSet = new ActionSet();
-			uniSet.add(head);
-			uniSet.add(headLinker);
-			actions.add(uniSet);
+			headSet = new ActionSet();
+			headSet.add(head);
+			headSet.add(mirror);
+			actions.add(headSet);
 			groups.add(head.getEntity());
-			groups.add(headLinker.getEntity());
+			groups.add(mirror.getEntity());
 		}
 		actions.shuffle();
 	}
@@ -350,34 +350,33 @@ public class EnemyPlane implements Disposable {
 		else {
 			collidables.clear();
 		}
-		Array<Collidable> retVal = collidables;
 		for (int i = 0, c = groups.size; i < c; ++ i) {
 			items = ((Craft) groups.get(i)).getShape().getItems();
 			for (int j = 0, d = items.size; j < d; ++ j) {
 				collidable = (Collidable) items.get(j);
 				if (collidable.getType() == 1) {
-					retVal.add(collidable);
+					collidables.add(collidable);
 				}
 			}
 		}
-		return retVal;
+		return collidables;
 	}
 
 	public void updateScale(float width) {
-		float c;
+		float factor;
 		float multiplier;
 		// Factor is 1.0 at difficulty 0, 1.5 at 1 to 2, and 2.0 for everything else, including
 		// negative values.
 		if (difficulty == 0) {
-			c = 1.0F;
+			factor = 1.0F;
 		}
 		else if ((difficulty > 0) && (difficulty <= 2)) {
-			c = 1.5F;
+			factor = 1.5F;
 		}
 		else {
-			c = 2.0F;
+			factor = 2.0F;
 		}
-		multiplier = width * (c + (GameScreen.instance.waveNumber / 10));
+		multiplier = width * (factor + (GameScreen.instance.waveNumber / 10));
 		// Example: width 100 at difficulty 1 on wave 0 gives 100 * 1.5 = 150, halved to 75.
 		scale = (int) ((GameScreen.instance.waveNumber == 0) ? 
 				(multiplier / 2) : multiplier);
@@ -399,19 +398,18 @@ public class EnemyPlane implements Disposable {
 			height = texture.s();
 			batch.a(texture, _x, _y, width, height);
 		}
-		Array<PlanePart> parts = segments;
-		c = parts.size;
+		c = segments.size;
 		// Walks the segments from first to last, two per pass. (c - i) - 1 turns the falling i
 		// into a rising index.
 		for (int i = c - 1; i >= 0; --i) {
-			p = parts.get((c - i) - 1);
+			p = segments.get((c - i) - 1);
 			_x = p.getX() + posX;
 			_y = p.getY() + posY;
 			p.draw(batch, _x, _y);
 			if (!((i - 1) >= 0)) {
 				continue;
 			}
-			p = parts.get((c - (--i)) - 1);
+			p = segments.get((c - (--i)) - 1);
 			_x = p.getX() + posX;
 			_y = p.getY() + posY;
 			p.draw(batch, _x, _y);
@@ -430,9 +428,9 @@ public class EnemyPlane implements Disposable {
 		upgradeValues[5] = upgradeData.g("shield");
 	}
 
-	public void setup(String levelName, int[] partCounts,
+	public void setup(String planeFile, int[] partCounts,
 			Level level, int difficulty) {
-		this.levelName = levelName;
+		this.planeFile = planeFile;
 		this.partCounts = partCounts;
 		this.level = level;
 		this.difficulty = difficulty;
@@ -454,7 +452,7 @@ public class EnemyPlane implements Disposable {
 	public void dispose(boolean fullDispose) {
 		level = null;
 		partCounts = null;
-		levelName = null;
+		planeFile = null;
 		AssetPaths.disposeAll(bodies);
 		AssetPaths.disposeAll(wings);
 		AssetPaths.disposeAll(heads);
@@ -538,10 +536,9 @@ public class EnemyPlane implements Disposable {
 	}
 
 	public int getHpReplyAmount() {
-		int f = BonusManager.instance.getBonusValue(1);
 		// Integer division, so the result is truncated. A bonus value of 0 throws
 		// ArithmeticException.
-		return dropValues[2] / f;
+		return dropValues[2] / BonusManager.instance.getBonusValue(1);
 	}
 
 	public void updateActions() {

@@ -6,13 +6,13 @@ package com.engine.core.util.platform;
  */
 public class Session {
 
-	private static int level;
+	private static int channel;
 
 	public static int getLevel() {
-		return level;
+		return channel;
 	}
 
 	public static void setLevel(int channelId) {
-		level = channelId;
+		channel = channelId;
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.engine.core.util.Disposable;
 
 /**
- * A layer of the game stage; no round step gives it work yet.
+ * A layer of the game stage; it has no behaviour of its own.
  */
 public class DataManager extends b_2 implements Disposable {
 	public static DataManager instance;
