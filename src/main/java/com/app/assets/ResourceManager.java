@@ -33,7 +33,7 @@ public class ResourceManager {
 	private a<String> paths; // indexファイルで指定されたパスを全て取得する
 	
 	// Managerを利用しない場合のTextureAtlas格納HashMap
-	private v<String, x> textures;
+	private v<String, x> atlases;
 
 	/**
 	 * This counts every putAsset call. Nothing in this class resets it.
@@ -52,7 +52,7 @@ public class ResourceManager {
 		indexPath = "all_resources_path.xml";
 		paths = new a<String>();
 		
-		textures = new v<String, x>();
+		atlases = new v<String, x>();
 	}
 	
 	/**
@@ -102,20 +102,20 @@ public class ResourceManager {
 	 * @return
 	 */
 	public static TextureHolder[] getHolders(String textureName, int size) {
-		TextureHolder[] regions = new TextureHolder[size];
+		TextureHolder[] holders = new TextureHolder[size];
 		
 		// With size 1 the key is used as is; otherwise the keys are textureName0 to
 		// textureName(size-1). A missing key leaves null in the array.
 		if(size == 1) {
-			regions[0] = (TextureHolder) instance.getAsset(textureName);
+			holders[0] = (TextureHolder) instance.getAsset(textureName);
 		
 		} else {
 			for(int i = 0; i < size; i++) {
-				regions[i] = (TextureHolder) instance.getAsset(textureName + i);
+				holders[i] = (TextureHolder) instance.getAsset(textureName + i);
 			}
 		}
 		
-		return regions;
+		return holders;
 	}
 	
 	/**
@@ -152,12 +152,12 @@ public class ResourceManager {
 			String path = fileNames.a(i);
 			
 			// With useManager false, the atlas is loaded at once by AssetPaths.loadAtlas and kept
-			// in textures under its path.
+			// in atlases under its path.
 			if(path.endsWith(".ttp")) {
 				if(useManager) {
 					am.b(path, x.class);
 				} else {
-					textures.a(path, AssetPaths.loadAtlas(path));
+					atlases.a(path, AssetPaths.loadAtlas(path));
 				}
 			} else if(path.endsWith(".ogg") || path.endsWith(".wav") || path.endsWith(".mp3")) {
 				// Audio outside audio/music and audio/sound is not registered.
@@ -171,8 +171,7 @@ public class ResourceManager {
 				// The key is the file name without folder or extension: xml/stage/boss.xml gives
 				// boss.
 				String key = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
-				XmlLoader value = new XmlLoader(path);
-				ResourceManager.instance.putAsset(key, value, global);
+				ResourceManager.instance.putAsset(key, new XmlLoader(path), global);
 			} 
 		}
 	}
@@ -199,8 +198,7 @@ public class ResourceManager {
 		// This runs once until unloadAll clears the flag, and only then parses the index file and
 		// registers global files.
 		if(!initialized) {
-			XmlLoader gameData = new XmlLoader(indexPath);
-			av rootTag = gameData.getRoot();
+			av rootTag = new XmlLoader(indexPath).getRoot();
 			String startName = rootTag.a() + "/";
 			
 			collectPaths(rootTag, paths, "", new StringBuffer(), startName);
@@ -230,14 +228,14 @@ public class ResourceManager {
 	}
 	
 	public static ResourceAsset getAsset(String key) {
-		v<String, ResourceAsset> local = instance.globalCache;
+		v<String, ResourceAsset> global = instance.globalCache;
 		v<String, ResourceAsset> scene = instance.sceneCache;
 		
 		// sceneCache is consulted first, so for a key in both, the scene entry is returned.
 		if(scene.d(key)) {
 			return scene.a(key);
-		} else if(local.d(key)) {
-			return local.a(key);
+		} else if(global.d(key)) {
+			return global.a(key);
 		}
 		return null;
 	}
@@ -268,13 +266,12 @@ public class ResourceManager {
 			// a.ttp gives image/ui/a.ttp.
 			path = path.substring(0, path.lastIndexOf("/") + 1);
 			
-			XmlLoader data = new XmlLoader(paths[i]);
-			av root = data.getRoot();
+			av root = new XmlLoader(paths[i]).getRoot();
 			
 			String imagePath = path + root.a("url");
-			int m = root.b();
-			String[] keys = new String[m];
-			for(int j = 0; j < m; j++) {
+			int count = root.b();
+			String[] keys = new String[count];
+			for(int j = 0; j < count; j++) {
 				keys[j] = root.a(j).c();
 			}
 			
@@ -284,28 +281,25 @@ public class ResourceManager {
 					continue;
 				}
 			} else {
-				if(!textures.d(imagePath)){
+				if(!atlases.d(imagePath)){
 					continue;
 				}
 			}
 			
-			TextureGroup atlas = null;
+			TextureGroup group = null;
 			if(useManager) {
-				atlas = new TextureGroup(am.a(imagePath, x.class));
+				group = new TextureGroup(am.a(imagePath, x.class));
 			} else {
-				atlas = new TextureGroup(textures.a(imagePath));
+				group = new TextureGroup(atlases.a(imagePath));
 			}
-			atlas.loadRegions(keys);
+			group.loadRegions(keys);
 			
-			String[] regionNames = atlas.getNames();
-			ae[] regions = atlas.getRegions();
+			String[] regionNames = group.getNames();
+			ae[] regions = group.getRegions();
 			int length = regionNames.length;
 			// Holders are keyed by region name alone, without the atlas path.
 			for(int j = 0; j < length; j++) {
-				String key = regionNames[j];
-				ae region = regions[j];
-				TextureHolder holder = new TextureHolder(region);
-				putAsset(key, holder, global);
+				putAsset(regionNames[j], new TextureHolder(regions[j]), global);
 			}
 		}
 	}
@@ -376,10 +370,10 @@ public class ResourceManager {
 		paths.c();
 		
 		// Atlases loaded without the manager are disposed here; the asset manager disposes its own.
-		for(x atlas : textures.c()) {
+		for(x atlas : atlases.c()) {
 			atlas.d();
 		}
-		textures.a();
+		atlases.a();
 		// グローバル領域のアセットを破棄
 		globalAssets.e();
 		globalCache.a();
@@ -388,9 +382,9 @@ public class ResourceManager {
 	}
 
 	public void unloadScene() {
-		// textures is cleared here too, so atlases loaded without the manager are dropped, even
+		// atlases is cleared here too, so atlases loaded without the manager are dropped, even
 		// those from global files.
-		textures.a();
+		atlases.a();
 		sceneAssets.e();
 		sceneCache.a();
 	}
@@ -401,25 +395,25 @@ public class ResourceManager {
 	public void registerGlobalFiles() {
 		// Only these image folders go into the global set; other .ttp paths are not registered
 		// here.
-		a<String> images = getPaths();
+		a<String> allPaths = getPaths();
 		
-		registerFiles(AssetPaths.collectPaths(images, "image/global", ".ttp", null, null), true);
+		registerFiles(AssetPaths.collectPaths(allPaths, "image/global", ".ttp", null, null), true);
 		
-		a<String> imageGame = AssetPaths.collectPaths(images, "image/ui/game", ".ttp", null, null);
-		a<String> spriteEnemy = AssetPaths.collectPaths(images, "image/sprite/enemy", ".ttp", null, null);
-		a<String> effectGame = AssetPaths.collectPaths(images, "image/effect/game", ".ttp", null, null);
-		a<String> bg = AssetPaths.collectPaths(images, "image/bg", ".ttp", null, null);
+		a<String> imageGame = AssetPaths.collectPaths(allPaths, "image/ui/game", ".ttp", null, null);
+		a<String> spriteEnemy = AssetPaths.collectPaths(allPaths, "image/sprite/enemy", ".ttp", null, null);
+		a<String> effectGame = AssetPaths.collectPaths(allPaths, "image/effect/game", ".ttp", null, null);
+		a<String> bg = AssetPaths.collectPaths(allPaths, "image/bg", ".ttp", null, null);
 		registerFiles(imageGame, true);
 		registerFiles(spriteEnemy, true);
 		registerFiles(effectGame, true);
 		registerFiles(bg, true);
 		
-		a<String> effectTitle = AssetPaths.collectPaths(images, "image/effect/title", ".ttp", null, null);
-		a<String> imageTitle = AssetPaths.collectPaths(images, "image/ui/title", ".ttp", null, null);
+		a<String> effectTitle = AssetPaths.collectPaths(allPaths, "image/effect/title", ".ttp", null, null);
+		a<String> imageTitle = AssetPaths.collectPaths(allPaths, "image/ui/title", ".ttp", null, null);
 		registerFiles(effectTitle, true);
 		registerFiles(imageTitle, true);
 		
 		// XML data files come last and are stored as XmlLoader under their bare file name.
-		registerFiles(AssetPaths.collectPaths(images, "xml", ".xml", null, null), true);
+		registerFiles(AssetPaths.collectPaths(allPaths, "xml", ".xml", null, null), true);
 	}
 }

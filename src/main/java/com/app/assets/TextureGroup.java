@@ -40,14 +40,11 @@ public class TextureGroup extends ResourceAsset {
 		names = new String[size];
 		regions = new ae[size];
 		
-		String[] names = this.names;
-		ae[] regions = this.regions;
-		
 		// names and regions stay index-aligned: regions[i] is built from names[i].
 		// registerTextures relies on this.
 		for(int i = 0; i < size; i++) {
 			names[i] = regionNames[i];
-			regions[i] = createSprite(regionNames[i]);
+			regions[i] = createRegion(regionNames[i]);
 		}
 	}
 	
@@ -76,7 +73,7 @@ public class TextureGroup extends ResourceAsset {
 	 * @param regionName
 	 * @return
 	 */
-	public ae createSprite(String regionName) {
+	public ae createRegion(String regionName) {
 		return new ae(findRegion(regionName));
 	}
 

@@ -116,8 +116,8 @@ public abstract class PreloadScreen extends BaseScreen {
 	 */
 	public void loadAssets() {
 			
-		a<String> textures = AssetPaths.collectPaths(ResourceManager.instance.getPaths(), "image", ".xml", null, null);
-		ResourceManager.instance.registerTextures(textures, global);
+		ResourceManager.instance.registerTextures(
+				AssetPaths.collectPaths(ResourceManager.instance.getPaths(), "image", ".xml", null, null), global);
 		
 		a<String> paths = ResourceManager.instance.getPaths();
 		a<String> audios = AssetPaths.collectPaths(paths, "audio/", ".mp3", null,

@@ -14,7 +14,7 @@ class AnalyticsListener implements a
 	}
 
 	@Override
-	public void a(JSONObject paramJSONObject)
+	public void a(JSONObject json)
 	{
 	}
 

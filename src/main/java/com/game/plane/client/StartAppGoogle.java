@@ -53,7 +53,7 @@ public class StartAppGoogle extends AndroidApplication implements Platform
 	}
 	
 	@Override
-	public void submitScore(int i) {
+	public void submitScore(int score) {
 	}
 
 	@Override

@@ -206,7 +206,7 @@ public class RoundTest
 		assertSaved();
 	}
 
-	/** The scene showResultScreen builds plays to a game over with a kill. */
+	/** The scene startGame builds plays to a game over with a kill. */
 	@Test
 	public void deathFadesInTheGameOverPanelWhoseOkSavesTheRound()
 	{

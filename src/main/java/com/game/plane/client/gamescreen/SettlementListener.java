@@ -42,7 +42,7 @@ class SettlementListener extends com.badlogic.gdx.e.a.c.e {
 			if (Platform.channel.getLevel() == 13) {
 				Platform.actions.setScene(4);
 			}
-			((PlaneGame) owner.getParentScreen()).showResultScreen();
+			((PlaneGame) owner.getParentScreen()).startGame();
 		}
 	}
 

@@ -43,7 +43,7 @@ public class BonusManager extends BaseBonusManager
 		return bonuses.a(index).getValue();
 	}
 	
-	public void spawnBonus(float x, float y, int type, Entity anim)
+	public void spawnBonus(float x, float y, int type, Entity target)
 	{
 		Bonus bonus;
 		float scale = 0.5f;
@@ -68,7 +68,7 @@ public class BonusManager extends BaseBonusManager
 		
 		
 		bonus.setPosition(x, y);
-		bonus.setTarget(anim);
+		bonus.setTarget(target);
 		bonus.setScale(scale);
 		bonus.setSpeed(speed);
 		bonus.start();
@@ -84,14 +84,13 @@ public class BonusManager extends BaseBonusManager
 				GameScreen.instance.addCoins(item.getValue());
 				break;
 			case 1:
-				int coin = item.getValue();
-				int priceIndex = 1;
+				int amount = item.getValue();
 				// Owning this upgrade raises the restored amount by 20%
-				if (SaveData.buffer[priceIndex] == 1)
+				if (SaveData.buffer[1] == 1)
 				{
-					coin *= 1.2;
+					amount *= 1.2;
 				}
-				InvisibleManager.instance.restoreHp(coin);
+				InvisibleManager.instance.restoreHp(amount);
 				SoundPlayer.instance.play(GameScreen.sndHpReply, 1.0F);
 				break;
 			case 2:
@@ -102,7 +101,7 @@ public class BonusManager extends BaseBonusManager
 	}
 
 	
-	public void spawnBonusAt(b_2 body, int id, Entity anim)
+	public void spawnBonusAt(b_2 body, int id, Entity target)
 	{
 		Bonus instance;
 		float scale = 0.5f;
@@ -130,7 +129,7 @@ public class BonusManager extends BaseBonusManager
 		instance.setSpeed(speed);
 		instance.setScale(scale);
 		instance.setPosition(body.j(), body.k());
-		instance.setTarget(anim);
+		instance.setTarget(target);
 		instance.start();
 		activate(instance);
 	}
@@ -154,9 +153,7 @@ public class BonusManager extends BaseBonusManager
 		int count = bonusNodes.size;
 		for (int i=0; i<count; i++) 
     	{
-    		Bonus item =  new Bonus(bonusNodes.a(i));
-    		
-    		bonuses.add(item);
+    		bonuses.add(new Bonus(bonusNodes.a(i)));
     	}
 		{
     		{

@@ -30,21 +30,21 @@ public class PropManager extends BasePropManager
 		init();
 	}
 
-	public boolean spawnProp(float x, float y, int indexTour)
+	public boolean spawnProp(float x, float y, int propIndex)
     {
 		boolean spawn = true;
 		
 		// A random prop only spawns if it passes its probability roll
-		if (indexTour == -1) {
-			indexTour = z.a(0, propCount-1);
+		if (propIndex == -1) {
+			propIndex = z.a(0, propCount-1);
 		} else
-		if (indexTour != -1)
+		if (propIndex != -1)
 		{
-			super.spawn(props[indexTour], x, y);
+			super.spawn(props[propIndex], x, y);
 			return spawn;
 		}
 		
-		Prop prop = props[indexTour];
+		Prop prop = props[propIndex];
 		if (prop.getProbability() >= z.a(1, 100)) 
 		{
 			super.spawn(prop, x, y);

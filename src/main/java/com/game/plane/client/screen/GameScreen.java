@@ -18,7 +18,7 @@ import com.game.plane.client.gamescreen.ShopScreen;
 public class GameScreen extends DisposingStageScreen {
 	private int state;
 	private PopupLayer currentState;
-	private PopupLayer menuState, playState, overState, specialState;
+	private PopupLayer gameplayState, pauseState, shopState, specialState;
 	private com.badlogic.gdx.e.a.j demoOverlay;
 	
 	public int playerIndex = 0;
@@ -43,15 +43,15 @@ public class GameScreen extends DisposingStageScreen {
 		}
 		switch (this.state) {
 		case 0: {
-			currentState = menuState;
+			currentState = gameplayState;
 			break;
 		}
 		case 1: {
-			currentState = playState;
+			currentState = pauseState;
 			break;
 		}
 		case 2: {
-			currentState = overState;
+			currentState = shopState;
 			break;
 		}
 		case 3: {
@@ -77,7 +77,7 @@ public class GameScreen extends DisposingStageScreen {
 	 */
 	@Override
 	public void pause() {
-		if (currentState == menuState) {
+		if (currentState == gameplayState) {
 			switchState(1);
 		}
 		if (currentState != null) {
@@ -123,17 +123,17 @@ public class GameScreen extends DisposingStageScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
-		if (menuState != null) {
-			menuState.dispose();
-			menuState = null;
+		if (gameplayState != null) {
+			gameplayState.dispose();
+			gameplayState = null;
 		}
-		if (playState != null) {
-			playState.dispose();
-			playState = null;
+		if (pauseState != null) {
+			pauseState.dispose();
+			pauseState = null;
 		}
-		if (overState != null) {
-			overState.dispose();
-			overState = null;
+		if (shopState != null) {
+			shopState.dispose();
+			shopState = null;
 		}
 		if (specialState != null) {
 			specialState.dispose();
@@ -149,9 +149,9 @@ public class GameScreen extends DisposingStageScreen {
 	@Override
 	public void onLoaded() {
 		// Index 0 menu, 1 play, 2 over, 3 special, matching switchState.
-		menuState = new com.game.plane.client.gamescreen.GameScreen(this, playerIndex);
-		playState = new PausePanel(this);
-		overState = new ShopScreen(this);
+		gameplayState = new com.game.plane.client.gamescreen.GameScreen(this, playerIndex);
+		pauseState = new PausePanel(this);
+		shopState = new ShopScreen(this);
 		if (Platform.channel.getLevel() == 20 || Platform.channel.getLevel() == 21 || Platform.channel.getLevel() == 19
 				|| Platform.channel.getLevel() == 11) {
 			specialState = new LevelPayScreen(this);

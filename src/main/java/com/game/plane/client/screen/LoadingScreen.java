@@ -28,7 +28,7 @@ public class LoadingScreen extends PreloadScreen {
 	private boolean active = true;
 	
 	private int barWidth;
-	private p atlas;
+	private p texture;
 	
 	LoadingSpinner spinner;
 	float elapsed;
@@ -36,8 +36,8 @@ public class LoadingScreen extends PreloadScreen {
 	private int currentIndex, previousIndex;
 	private com.badlogic.gdx.a.f assetManager;
 	
-	public LoadingScreen(boolean canCancel) {
-		super(canCancel);
+	public LoadingScreen(boolean isGlobal) {
+		super(isGlobal);
 	}
 	
 	@Override
@@ -49,8 +49,8 @@ public class LoadingScreen extends PreloadScreen {
 	
 	@Override
 	public void pause() {
-		if (atlas != null) {
-			atlas.a(atlas.j());
+		if (texture != null) {
+			texture.a(texture.j());
 		}
 		super.pause();
 		ResourceManager.instance.unloadAll();
@@ -128,7 +128,7 @@ public class LoadingScreen extends PreloadScreen {
 		super.dispose();
 		// Cleared even if create() never built the help images.
 		firstRun = false;
-		atlas = null;
+		texture = null;
 		AssetPaths.disposeAll(helpImages);
 		helpImages = null;
 	}

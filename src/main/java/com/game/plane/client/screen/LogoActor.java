@@ -8,12 +8,12 @@ import com.badlogic.gdx.graphics.g2d.u;
  */
 class LogoActor extends com.badlogic.gdx.e.a.b_2 {
 	final SplashScreen splashScreen;
-	com.badlogic.gdx.graphics.g2d.a_2 logoAtlas;
+	com.badlogic.gdx.graphics.g2d.a_2 logoAnimation;
 	
 	public LogoActor(SplashScreen splashScreen) {
 		super();
 		this.splashScreen = splashScreen;
-		this.logoAtlas = AssetPaths.loadAnimation("image/logo/logo.xml", 1f / 6f);
+		this.logoAnimation = AssetPaths.loadAnimation("image/logo/logo.xml", 1f / 6f);
 	}
 	
 	@Override
@@ -26,8 +26,8 @@ class LogoActor extends com.badlogic.gdx.e.a.b_2 {
 	
 	@Override
 	public void a(u batch, float parentAlpha) {
-		if (logoAtlas != null) {
-			batch.a(logoAtlas.a(splashScreen.elapsed, true), 0, 0);
+		if (logoAnimation != null) {
+			batch.a(logoAnimation.a(splashScreen.elapsed, true), 0, 0);
 		}
 	}
 }

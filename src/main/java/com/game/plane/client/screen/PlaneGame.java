@@ -110,9 +110,9 @@ public class PlaneGame extends ViewportDisposingScreen {
 			currentScreen = competitionScreen;
 			break;
 		}
-		// A BackKeyListener2 is added to the entered screen's stage on its first entry only.
+		// A PlaneGameBackKeyListener is added to the entered screen's stage on its first entry only.
 		if (this.currentScreen.getStage().j().b().b == 0)
-			this.currentScreen.getStage().a(new BackKeyListener2(this));
+			this.currentScreen.getStage().a(new PlaneGameBackKeyListener(this));
 		currentScreen.show();
 	}
 
@@ -152,18 +152,18 @@ public class PlaneGame extends ViewportDisposingScreen {
 		// 以不活动状态启动
 		loading.setActive(false);
 		// Only the title sound and music folders are collected, each in ogg, wav and mp3.
-		com.badlogic.gdx.utils.a<String> flwResources = ResourceManager.getPaths();
-		com.badlogic.gdx.utils.a<String> soundOgg = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> paths = ResourceManager.getPaths();
+		com.badlogic.gdx.utils.a<String> soundOgg = AssetPaths.collectPaths(paths,
 				"audio/sound/title", ".ogg", null, null);
-		com.badlogic.gdx.utils.a<String> soundWav = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> soundWav = AssetPaths.collectPaths(paths,
 				"audio/sound/title", ".wav", null, null);
-		com.badlogic.gdx.utils.a<String> soundMp3 = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> soundMp3 = AssetPaths.collectPaths(paths,
 				"audio/sound/title", ".mp3", null, null);
-		com.badlogic.gdx.utils.a<String> musicOgg = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> musicOgg = AssetPaths.collectPaths(paths,
 				"audio/music/title", ".ogg", null, null);
-		com.badlogic.gdx.utils.a<String> musicWav = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> musicWav = AssetPaths.collectPaths(paths,
 				"audio/music/title", ".wav", null, null);
-		com.badlogic.gdx.utils.a<String> musicMp3 = AssetPaths.collectPaths(flwResources,
+		com.badlogic.gdx.utils.a<String> musicMp3 = AssetPaths.collectPaths(paths,
 				"audio/music/title", ".mp3", null, null);
 		ResourceManager.registerLocal(soundOgg, soundWav, soundMp3,
 				musicOgg, musicWav, musicMp3);
@@ -354,13 +354,13 @@ public class PlaneGame extends ViewportDisposingScreen {
 	}
 
 	// 进入游戏
-	public void showResultScreen() {
+	public void startGame() {
 		// The selected player is read before the current screen closes, then handed to the new
 		// GameScreen.
-		int state2 = this.settingsScreen.getSelectedPlayer();
+		int selectedPlayer = this.settingsScreen.getSelectedPlayer();
 		ScreenManager.instance.setActive(false);
 		GameScreen gameScreen = new GameScreen();
-		gameScreen.playerIndex = state2;
+		gameScreen.playerIndex = selectedPlayer;
 		ScreenManager.instance.setScreen(gameScreen, true);
 	}
 

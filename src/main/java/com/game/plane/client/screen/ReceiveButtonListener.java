@@ -28,7 +28,7 @@ class ReceiveButtonListener extends com.badlogic.gdx.e.a.c.e {
 	public void b(f event, float x, float y, int pointer, int button) {
 		super.b(event, x, y, pointer, button);
 		owner.receiveClickButton.a(false);
-		SaveData.saveVersion += owner.thresholds[owner.selectedIndex];
+		SaveData.saveVersion += owner.rewards[owner.selectedIndex];
 		// Stored the way SaveData.isExpired reads it, the month as Calendar.MONTH.
 		Calendar calendar = Calendar.getInstance();
 		SaveData.expiryDate[0] = calendar.get(Calendar.YEAR);

@@ -21,7 +21,7 @@ public class RewardScreen extends StageScreen {
 	/**
 	 * Intended for the one prompt position per entry.
 	 */
-	final int[] thresholds = new int[] { 200, 400, 600, 900, 1200, 1500, 2000, 3000 };
+	final int[] rewards = new int[] { 200, 400, 600, 900, 1200, 1500, 2000, 3000 };
 	int selectedIndex;
 	
 	@Override

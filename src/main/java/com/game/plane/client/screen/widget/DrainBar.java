@@ -26,13 +26,13 @@ public class DrainBar extends e {
     }
 
     @Override
-    public void b(b_2 p1) {
+    public void b(b_2 actor) {
         	// The subtraction comes first, so the first child is already one step down. Height 300
         	// and decrement 50 give 250, then 200; after height / decrement children the value
         	// goes below 0.
         	remaining -= decrement;
-            p1.b(startX);
-            p1.c(remaining);
-            super.b(p1);
+            actor.b(startX);
+            actor.c(remaining);
+            super.b(actor);
      }
 }

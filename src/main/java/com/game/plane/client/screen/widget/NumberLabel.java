@@ -24,7 +24,7 @@ public class NumberLabel extends e {
     private int digitOffsetX;
     private int digitOffsetY;
 
-    public NumberLabel(String root, int mode, int number0, int number0Def, String overlay0, String shadow0, String glow0, int up, int down) {
+    public NumberLabel(String root, int mode, int number0, int number0Def, String overlay0, String shadow0, String glow0, int buttonX, int buttonY) {
         this.mode = mode;
         this.number = number0;
         this.defaultNumber = number0Def;
@@ -37,18 +37,18 @@ public class NumberLabel extends e {
         b(this.baseImage);
         if (overlay0 != null) {
             this.overlayImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion(overlay0));
-            this.overlayImage.c(up, down);
+            this.overlayImage.c(buttonX, buttonY);
             b(this.overlayImage);
         }
         if (shadow0 != null) {
             this.shadowImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion(shadow0));
-            this.shadowImage.c(up, down);
+            this.shadowImage.c(buttonX, buttonY);
             this.shadowImage.a(false);
             b(this.shadowImage);
         }
         if (glow0 != null) {
             this.glowImage = new com.badlogic.gdx.e.a.b.a(ResourceManager.getRegion(glow0));
-            this.glowImage.c(up, down);
+            this.glowImage.c(buttonX, buttonY);
             this.glowImage.a(false);
             b(this.glowImage);
         }
@@ -120,8 +120,7 @@ public class NumberLabel extends e {
 
     public void setDigits(int value) {
         // The digits come from the decimal string of value.
-        String str = value + "";
-        this.digits = str.toCharArray();
+        this.digits = (value + "").toCharArray();
     }
 
     public void updateButtons() {

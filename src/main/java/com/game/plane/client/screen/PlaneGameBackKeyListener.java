@@ -1,9 +1,9 @@
 package com.game.plane.client.screen;
 
-class BackKeyListener2 extends com.badlogic.gdx.e.a.c.e {
+class PlaneGameBackKeyListener extends com.badlogic.gdx.e.a.c.e {
 	final PlaneGame owner;
 
-	BackKeyListener2(PlaneGame game) {
+	PlaneGameBackKeyListener(PlaneGame game) {
 		super();
 		this.owner = game;
 	}
