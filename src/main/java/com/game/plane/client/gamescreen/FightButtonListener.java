@@ -8,10 +8,10 @@ class FightButtonListener extends com.badlogic.gdx.e.a.c.e
 
 	final ShopScreen owner;
 
-	FightButtonListener(ShopScreen _owner)
+	FightButtonListener(ShopScreen screen)
 	{
 		super();
-		owner = _owner;
+		owner = screen;
 	}
 
 	@Override
